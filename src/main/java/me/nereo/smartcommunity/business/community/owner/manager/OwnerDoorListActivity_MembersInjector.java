@@ -1,0 +1,57 @@
+package me.nereo.smartcommunity.business.community.owner.manager;
+
+import android.support.v4.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+import me.nereo.smartcommunity.base.BaseActivity_MembersInjector;
+import me.nereo.smartcommunity.data.CurrentAccountType;
+
+/**
+ * Sets only the fields OwnerDoorListActivity inherits: the support and framework fragment
+ * injectors from DaggerAppCompatActivity and the account type from BaseActivity.
+ */
+public final class OwnerDoorListActivity_MembersInjector
+    implements MembersInjector<OwnerDoorListActivity> {
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  private final Provider<CurrentAccountType> accountTypeProvider;
+
+  public OwnerDoorListActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<CurrentAccountType> accountTypeProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.accountTypeProvider = accountTypeProvider;
+  }
+
+  public static MembersInjector<OwnerDoorListActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<CurrentAccountType> accountTypeProvider) {
+    return new OwnerDoorListActivity_MembersInjector(
+        supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, accountTypeProvider);
+  }
+
+  /**
+   * Calls get() on every provider each time, so each activity gets whatever that provider's scope
+   * hands out. The fragment injectors are set first and the account type last.
+   */
+  @Override
+  public void injectMembers(OwnerDoorListActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAccountType(instance, accountTypeProvider.get());
+  }
+}

@@ -1,0 +1,127 @@
+package me.nereo.smartcommunity.business.community.renting.search
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.location.Location
+
+import io.reactivex.subjects.PublishSubject
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+import javax.inject.Inject
+
+import me.nereo.smartcommunity.data.Address
+import me.nereo.smartcommunity.data.CityServer
+import me.nereo.smartcommunity.data.Community
+import me.nereo.smartcommunity.data.repo.GlobalRepo
+import me.nereo.smartcommunity.utils.AppRxSchedulers
+import me.nereo.smartcommunity.utils.Event
+import me.nereo.smartcommunity.utils.RxViewModel
+
+@Deprecated(message = "use CommunitySelectorActivity instead")
+class CommunityListModel @Inject constructor(
+        private val globalRepo: GlobalRepo,
+        schedulers: AppRxSchedulers) : RxViewModel() {
+
+    companion object {
+        private const val PAGE_SIZE = 100
+    }
+
+    private var currentPage = 1
+
+    var currentCityServer: CityServer? = null
+    var currentAddress: Address? = null
+
+    private val dataList = CopyOnWriteArrayList<Any>()
+
+    private var currentCommunity: Community? = null
+    private var currentLatitude: Double? = null
+    private var currentLongitude: Double? = null
+
+    private val errorSubject = PublishSubject.create<String>()
+    private val processDialog = PublishSubject.create<Boolean>()
+    private val decodeAddress = PublishSubject.create<Location>()
+
+    /**
+     * Each emission is one page request: the page number, starting at 1, plus the query text.
+     */
+    private val pageSubject = PublishSubject.create<Pair<Int, String>>()
+
+    private val showRefreshSubject = PublishSubject.create<Boolean>()
+    private val showLoadMoreSubject = PublishSubject.create<Boolean>()
+    private val enableLoadMoreSubject = PublishSubject.create<Boolean>()
+
+    private val _showProcessDialog = MutableLiveData<Event<Boolean>>()
+    val showProcessDialog: LiveData<Event<Boolean>>
+        get() = _showProcessDialog
+
+    private val _showErrorMessage = MutableLiveData<Event<String>>()
+    val showErrorMessage: LiveData<Event<String>>
+        get() = _showErrorMessage
+
+    private val _cityResult = MutableLiveData<Pair<CityServer, Address>>()
+    val cityResult: LiveData<Pair<CityServer, Address>>
+        get() = _cityResult
+
+    private val _resultEvent = MutableLiveData<List<Any>>()
+    val showListData: LiveData<List<Any>>
+        get() = _resultEvent
+
+    private val _showRefreshIndicator = MutableLiveData<Boolean>()
+    val showRefreshIndicator: LiveData<Boolean>
+        get() = _showRefreshIndicator
+    private val _showLoadMoreIndicator = MutableLiveData<Boolean>()
+    val showLoadMoreIndicator: LiveData<Boolean>
+        get() = _showLoadMoreIndicator
+    private val _enableLoadMoreIndicator = MutableLiveData<Boolean>()
+    val enableLoadMoreIndicator: LiveData<Boolean>
+        get() = _enableLoadMoreIndicator
+
+    /**
+     * Always restarts at page 1. Only a forced call pushes true to the process dialog stream, so
+     * plain refreshes show no dialog.
+     */
+    fun queryFirstPage(force: Boolean = false, query: String) {
+        if (force) {
+            processDialog.onNext(true)
+        }
+
+        currentPage = 1
+
+        pageSubject.onNext(Pair(1, query))
+    }
+
+    /**
+     * Increments before emitting, so the first call after queryFirstPage requests page 2.
+     */
+    fun queryNextPage(query: String) {
+        currentPage += 1
+        pageSubject.onNext(Pair(currentPage, query))
+    }
+
+    /**
+     * Same page reset as queryFirstPage, but it never shows the process dialog.
+     */
+    fun searchByInput(key: String) {
+        currentPage = 1
+        pageSubject.onNext(Pair(currentPage, key))
+    }
+
+    fun setLastSelectedCommunity(community: Community?) {
+        currentCommunity = community
+    }
+
+    fun requestCurrentLocation() {
+    }
+
+    /**
+     * The address is stored even when no city server is set. The pair is posted only once both
+     * exist. postValue can be called from any thread and delivers on the main thread.
+     */
+    fun updateSelectArea(address: Address) {
+        currentAddress = address
+        currentCityServer?.run {
+            _cityResult.postValue(Pair(this, address))
+        }
+    }
+}

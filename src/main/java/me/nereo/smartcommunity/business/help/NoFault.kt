@@ -1,0 +1,3 @@
+package me.nereo.smartcommunity.business.help
+
+data class NoFault(val imageRes:Int)

@@ -1,0 +1,31 @@
+package me.nereo.smartcommunity.business.setting.privacy
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import kotlinx.android.synthetic.main.activity_service_text.*
+import me.nereo.smartcommunity.R
+
+class ServiceTextActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_service_text)
+        iv_back.setOnClickListener {
+            this.finish()
+        }
+    }
+
+    companion object {
+        /**
+         * A null context is allowed. The intent is still built, but nothing is started and the
+         * call does nothing.
+         */
+        fun open(context: Context?) {
+            val intent = Intent(context, ServiceTextActivity::class.java)
+            context?.let {
+                it.startActivity(intent)
+            }
+        }
+    }
+}

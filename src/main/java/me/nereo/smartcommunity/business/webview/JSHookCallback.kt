@@ -1,0 +1,5 @@
+package me.nereo.smartcommunity.business.webview
+
+interface JSHookCallback {
+    fun call(paramStr: String? = null)
+}

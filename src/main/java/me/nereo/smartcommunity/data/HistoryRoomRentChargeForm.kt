@@ -1,0 +1,37 @@
+package me.nereo.smartcommunity.data
+
+/**
+ * The defaults let an empty form be built with type 1 and blank strings.
+ */
+data class HistoryRoomRentChargeForm(
+        val type: Int = 1,            //查询类型
+        val rentMonth: String = "",    //指定年月
+        val roomResourceGUID: String = ""  //房屋guid
+){
+    /**
+     * Compares the same three fields a data class would, so a new field must be added here, in
+     * hashCode and in toString.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is HistoryRoomRentChargeForm) return false
+
+        if (type != other.type) return false
+        if (rentMonth != other.rentMonth) return false
+        if (roomResourceGUID != other.roomResourceGUID) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type
+        result = 31 * result + rentMonth.hashCode()
+        result = 31 * result + roomResourceGUID.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "HistoryRoomRentChargeForm(type=$type, rentMonth=$rentMonth, roomResourceGUID=$roomResourceGUID)"
+    }
+
+}

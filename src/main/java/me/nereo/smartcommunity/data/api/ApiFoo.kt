@@ -1,0 +1,11 @@
+package me.nereo.smartcommunity.data.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Result code returned by the API.
+ */
+data class ApiFoo(
+    @SerializedName("ResultCode")
+    val code:Int
+)

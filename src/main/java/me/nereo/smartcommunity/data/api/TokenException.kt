@@ -1,0 +1,6 @@
+package me.nereo.smartcommunity.data.api
+
+/**
+ * Token失效
+ */
+class TokenException(message: String) : ApiException(message)

@@ -1,0 +1,24 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiException
+import me.nereo.smartcommunity.data.api.ApiFoo
+
+/**
+ * Unlike CancelLandlordApplyPredicate, this lets a -10 envelope through, so later steps can still
+ * see status -10.
+ */
+object CancelLandlordApplyResult: Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>> {
+
+    override fun apply(it: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+        // Statuses 0 and -10 pass through; any other status becomes an error
+        return if ((it.status == 0) || (it.status == -10)) {
+            Observable.just(it)
+        } else {
+            Observable.error(ApiException(it.message))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiException
+import me.nereo.smartcommunity.data.api.ApiFoo
+
+internal object CommunityRepoDeleteCar2 : Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>> {
+    override fun apply(it: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+        // -10 passes through like success; any other non-zero status errors with the server
+        // message.
+        if (it.status != 0 && it.status != -10) {
+            return Observable.error(ApiException(it.message))
+        }
+        return Observable.just(it)
+    }
+}

@@ -1,0 +1,13 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.functions.Function
+
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiFoo
+
+internal object CommunityRepoDeleteOwnerInfo4 : Function<ApiEnvelope<ApiFoo>, Boolean> {
+    override fun apply(it: ApiEnvelope<ApiFoo>): Boolean {
+        // Maps the result to a flag: true only for status 0, so -10 gives false.
+        return it.status == 0
+    }
+}

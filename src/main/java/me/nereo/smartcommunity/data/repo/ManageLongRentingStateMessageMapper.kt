@@ -1,0 +1,12 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.functions.Function
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiFoo
+
+object ManageLongRentingStateMessageMapper : Function<ApiEnvelope<ApiFoo>, String> {
+    override fun apply(t: ApiEnvelope<ApiFoo>): String {
+        // Returns the server message unchanged, whatever the envelope's status was.
+        return t.message
+    }
+}

@@ -1,0 +1,22 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.Observable
+
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiException
+import me.nereo.smartcommunity.data.api.ApiFoo
+
+/**
+ * Status 0 and -10 pass unchanged. Every other status becomes an ApiException error carrying the
+ * envelope's message.
+ */
+object ManageLongRentingStateStatusMapper : io.reactivex.functions.Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>>  {
+
+    override fun apply(it: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+        return when(it.status){
+            0 -> Observable.just(it)
+            -10 -> Observable.just(it)
+            else -> Observable.error( ApiException(it.message) )
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package me.nereo.smartcommunity.data.repo

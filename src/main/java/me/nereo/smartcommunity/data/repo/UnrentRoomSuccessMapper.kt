@@ -1,0 +1,12 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.functions.Function
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiFoo
+
+object UnrentRoomSuccessMapper : Function<ApiEnvelope<ApiFoo>, Boolean> {
+    override fun apply(t: ApiEnvelope<ApiFoo>): Boolean {
+        // Returns true only for status 0; -10 and other codes give false.
+        return t.status == 0
+    }
+}

@@ -1,0 +1,18 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiException
+import me.nereo.smartcommunity.data.api.ApiFoo
+
+object UpdateRentingStateStatusCheck : Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>> {
+    override fun apply(t: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+        return when(t.status) {
+            // Status 0 or -10 re-emits the envelope unchanged; any other status errors with an
+            // ApiException holding the message.
+            0, -10 -> Observable.just(t)
+            else -> Observable.error(ApiException(t.message))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package me.nereo.smartcommunity.data.repo
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import me.nereo.smartcommunity.data.api.ApiEnvelope
+import me.nereo.smartcommunity.data.api.ApiException
+import me.nereo.smartcommunity.data.api.UploadImage
+
+object UploadImageStatusCheck : Function<ApiEnvelope<UploadImage>, Observable<ApiEnvelope<UploadImage>>>{
+    /**
+     * Both 0 and -10 pass through; every other status becomes an ApiException with the server
+     * message.
+     */
+    override fun apply(it: ApiEnvelope<UploadImage>)
+            = if (it.status != 0 && it.status != -10) Observable.error(ApiException(it.message)) else Observable.just(it)
+}

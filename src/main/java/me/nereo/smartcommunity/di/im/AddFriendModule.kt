@@ -1,0 +1,20 @@
+package me.nereo.smartcommunity.di.im
+
+import android.arch.lifecycle.ViewModel
+
+import dagger.Binds
+import dagger.multibindings.IntoMap
+
+import me.nereo.smartcommunity.di.ViewModelKey
+import me.nereo.smartcommunity.im.user.AddFriendViewModel
+
+@dagger.Module
+abstract class AddFriendModule {
+    /**
+     * AddFriendViewModel enters the class-keyed map; each key may be bound once per component.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(AddFriendViewModel::class)
+    abstract fun bindViewModel(viewModel: AddFriendViewModel): ViewModel
+}

@@ -1,0 +1,7 @@
+package me.nereo.smartcommunity.im.common;
+
+/**
+ * It has no fields, so only the type itself carries meaning for whoever receives it.
+ */
+public class ConflictEvent {
+}

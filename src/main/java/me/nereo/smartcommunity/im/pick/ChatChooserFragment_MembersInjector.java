@@ -1,0 +1,53 @@
+package me.nereo.smartcommunity.im.pick;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.v4.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the child fragment injector inherited from the Dagger fragment base class and the
+ * fragment's own view model factory.
+ */
+public final class ChatChooserFragment_MembersInjector
+    implements MembersInjector<ChatChooserFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public ChatChooserFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<ChatChooserFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new ChatChooserFragment_MembersInjector(
+        childFragmentInjectorProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ChatChooserFragment instance) {
+    // The inherited field is set before the fragment's own field. Each value comes from a fresh
+    // get() call on its provider.
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(
+        instance, childFragmentInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Static so other injectors can call it. It writes the field directly, so viewModelFactory must
+   * stay visible to this package.
+   */
+  public static void injectViewModelFactory(
+      ChatChooserFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,8 @@
+package me.nereo.smartcommunity.widgets
+
+/**
+ * Declared in T, so a listener for a supertype accepts subtype items.
+ */
+interface OnItemClick<in T> {
+    fun onSelect(data: T)
+}

@@ -1,0 +1,8 @@
+package me.nereo.smartcommunity.widgets
+
+/**
+ * Single callback taking an Int that identifies the clicked option.
+ */
+public interface OnOptionsClickListener {
+    fun onClick(which: Int)
+}

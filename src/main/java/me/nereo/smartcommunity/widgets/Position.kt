@@ -1,0 +1,7 @@
+package me.nereo.smartcommunity.widgets
+
+enum class Position {
+    TOP,
+    MID,
+    BOTTOM
+}

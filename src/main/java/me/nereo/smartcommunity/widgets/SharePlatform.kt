@@ -1,0 +1,6 @@
+package me.nereo.smartcommunity.widgets
+
+enum class SharePlatform {
+    WEICHAT,
+    QQ
+}
