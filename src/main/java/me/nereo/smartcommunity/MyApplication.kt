@@ -33,6 +33,7 @@ class MyApplication : DaggerApplication() {
     companion object {
         var context: MyApplication by Delegates.notNull()
         lateinit var instance: MyApplication
+        @JvmName("instanceOf") fun getInstance(): MyApplication = instance
     }
 
     @Inject

@@ -1,0 +1,34 @@
+package me.nereo.smartcommunity.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.nereo.smartcommunity.MyApplication;
+
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  private final Provider<MyApplication> applicationProvider;
+
+  public AppModule_ProvideContextFactory(
+      AppModule module, Provider<MyApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(
+        module.provideContext(applicationProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(
+      AppModule module, Provider<MyApplication> applicationProvider) {
+    return new AppModule_ProvideContextFactory(module, applicationProvider);
+  }
+}
