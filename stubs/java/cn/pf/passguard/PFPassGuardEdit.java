@@ -1,3 +1,14 @@
+/**
+ * Stand-in for the PassGuard password-keyboard SDK (vendor jar), which no registry here serves:
+ * a password EditText typed on the system keyboard instead of the vendor's secure keyboard.
+ * Start/StopPassGuardKeyBoard show and hide the system keyboard and run the show/hide actions;
+ * setInputRegex drops typed characters that do not match, setMaxLength caps the length;
+ * checkMatch tests the whole text against setMatchRegex; getMD5 is the MD5 (hex) of the text;
+ * getAESCiphertext and getCiphertext give the text encrypted with the cipher key
+ * (AES/ECB/PKCS5Padding, Base64; a key that is not 16, 24 or 32 bytes long is replaced by its
+ * MD5) when one is set and encryption is on, else the text itself; getPassLevel rates the text.
+ * The license, client id, public/ECC keys and keyboard options are kept but not used.
+ */
 package cn.pf.passguard;
 
 import android.content.Context;
@@ -21,17 +32,6 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the PassGuard password-keyboard SDK (vendor jar), which no registry here serves:
- * a password EditText typed on the system keyboard instead of the vendor's secure keyboard.
- * Start/StopPassGuardKeyBoard show and hide the system keyboard and run the show/hide actions;
- * setInputRegex drops typed characters that do not match, setMaxLength caps the length;
- * checkMatch tests the whole text against setMatchRegex; getMD5 is the MD5 (hex) of the text;
- * getAESCiphertext and getCiphertext give the text encrypted with the cipher key
- * (AES/ECB/PKCS5Padding, Base64; a key that is not 16, 24 or 32 bytes long is replaced by its
- * MD5) when one is set and encryption is on, else the text itself; getPassLevel rates the text.
- * The license, client id, public/ECC keys and keyboard options are kept but not used.
- */
 public class PFPassGuardEdit extends EditText {
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");

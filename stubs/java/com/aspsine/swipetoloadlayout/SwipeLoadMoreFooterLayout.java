@@ -1,14 +1,14 @@
+/**
+ * Stand-in for SwipeToLoadLayout (com.github.Aspsine:SwipeToLoadLayout:v1.0.4), which no registry here serves:
+ * a footer that {@link SwipeToLoadLayout} shows below its target and tells about the load-more
+ * gesture. Subclasses override the callbacks; here they do nothing.
+ */
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for SwipeToLoadLayout (com.github.Aspsine:SwipeToLoadLayout:v1.0.4), which no registry here serves:
- * a footer that {@link SwipeToLoadLayout} shows below its target and tells about the load-more
- * gesture. Subclasses override the callbacks; here they do nothing.
- */
 public class SwipeLoadMoreFooterLayout extends FrameLayout {
 
     public SwipeLoadMoreFooterLayout(Context context) {

@@ -1,12 +1,3 @@
-package com.aspsine.swipetoloadlayout;
-
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
-
 /**
  * Stand-in for SwipeToLoadLayout (com.github.Aspsine:SwipeToLoadLayout:v1.0.4), which no registry here serves:
  * a ViewGroup around the child with id {@code swipe_target}, with an optional header
@@ -16,6 +7,15 @@ import android.view.ViewGroup;
  * {@link #setLoadingMore(boolean)} with true do the same from code. Starting either calls the
  * listener. The ids are looked up by name, since the layouts that hold them belong to the app.
  */
+package com.aspsine.swipetoloadlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
 public class SwipeToLoadLayout extends ViewGroup {
 
     private static final float DRAG_RATIO = 0.5f;

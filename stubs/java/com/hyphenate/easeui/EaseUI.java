@@ -1,11 +1,14 @@
-/** Stand-in for the EaseUI kit's EaseUI singleton (the kit's source module, not served by any registry): tells the main process from the push processes, holds the app's UserInfoHelper and the new-message notifier. */
+/** Stand-in for the EaseUI kit's EaseUI singleton (the kit's source module, not served by any registry): tells the main process from the push processes, follows which activity is on top, holds the app's UserInfoHelper and the new-message notifier. */
 package com.hyphenate.easeui;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
+import android.os.Bundle;
 import android.os.Vibrator;
 
 import com.hyphenate.chat.EMClient;
@@ -18,6 +21,7 @@ public class EaseUI {
     private static final EaseUI instance = new EaseUI();
 
     private Context appContext;
+    private volatile String topActivity;
     private UserInfoHelper userInfoHelper;
     private final EaseNotifier notifier = new EaseNotifier();
 
@@ -30,11 +34,14 @@ public class EaseUI {
 
     /**
      * True when this process is named after the package (the app's main process). The application
-     * context is kept, since every start path calls this before anything else here.
+     * context is kept, and its activities followed, since every start path calls this first.
      */
-    public boolean isMainProcess(Context context) {
+    public synchronized boolean isMainProcess(Context context) {
         if (appContext == null) {
             appContext = context.getApplicationContext();
+            if (appContext instanceof Application) {
+                ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityTracker());
+            }
         }
         int pid = android.os.Process.myPid();
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -62,6 +69,11 @@ public class EaseUI {
 
     public UserInfoHelper getUserInfoHelper() {
         return userInfoHelper;
+    }
+
+    /** Class name of the app's activity resumed last, or null when none has been seen. */
+    public String getTopActivity() {
+        return topActivity;
     }
 
     public EaseNotifier getNotifier() {
@@ -96,6 +108,40 @@ public class EaseUI {
                     ringtone.play();
                 }
             }
+        }
+    }
+
+    private class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            topActivity = activity.getClass().getName();
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (activity.getClass().getName().equals(topActivity)) {
+                topActivity = null;
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         }
     }
 }

@@ -1,3 +1,11 @@
+/**
+ * Stand-in for SwipeMenuRecyclerView (com.tubb.smrv:swipemenu-recyclerview:5.4.8), which no registry here serves:
+ * a row with a content child (id {@code smContentView}) that fills it and a menu child (id
+ * {@code smMenuViewRight}) laid out just right of it. A horizontal swipe to the left (or
+ * {@link #openMenu()}) scrolls the menu into view; a swipe back, a tap on the content while the
+ * menu shows, or {@link #closeMenu()} hides it. Clicks on the content and the menu's buttons
+ * reach their own listeners. The ids are looked up by name, since the row layouts belong to the app.
+ */
 package com.tubb.smrv;
 
 import android.content.Context;
@@ -8,14 +16,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for SwipeMenuRecyclerView (com.tubb.smrv:swipemenu-recyclerview:5.4.8), which no registry here serves:
- * a row with a content child (id {@code smContentView}) that fills it and a menu child (id
- * {@code smMenuViewRight}) laid out just right of it. A horizontal swipe to the left (or
- * {@link #openMenu()}) scrolls the menu into view; a swipe back, a tap on the content while the
- * menu shows, or {@link #closeMenu()} hides it. Clicks on the content and the menu's buttons
- * reach their own listeners. The ids are looked up by name, since the row layouts belong to the app.
- */
 public class SwipeHorizontalMenuLayout extends FrameLayout {
 
     private View mContentView;

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for SwipeMenuRecyclerView (com.tubb.smrv:swipemenu-recyclerview:5.4.8), which no registry here serves:
+ * a RecyclerView whose rows may hold a {@link SwipeHorizontalMenuLayout}; touching one row closes
+ * the menu left open on any other row.
+ */
 package com.tubb.smrv;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for SwipeMenuRecyclerView (com.tubb.smrv:swipemenu-recyclerview:5.4.8), which no registry here serves:
- * a RecyclerView whose rows may hold a {@link SwipeHorizontalMenuLayout}; touching one row closes
- * the menu left open on any other row.
- */
 public class SwipeMenuRecyclerView extends RecyclerView {
 
     public SwipeMenuRecyclerView(Context context) {

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for MultiImageSelector (com.github.lovetuzitong:MultiImageSelector:1.2), which no registry here serves:
+ * collects the pick settings and starts {@link MultiImageSelectorActivity} for a result from an
+ * Activity or a support Fragment. The result's extra {@link #EXTRA_RESULT} is an
+ * {@code ArrayList<String>} of the chosen files' paths.
+ */
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
@@ -5,12 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-/**
- * Stand-in for MultiImageSelector (com.github.lovetuzitong:MultiImageSelector:1.2), which no registry here serves:
- * collects the pick settings and starts {@link MultiImageSelectorActivity} for a result from an
- * Activity or a support Fragment. The result's extra {@link #EXTRA_RESULT} is an
- * {@code ArrayList<String>} of the chosen files' paths.
- */
 public class MultiImageSelector {
 
     public static final String EXTRA_RESULT = MultiImageSelectorActivity.EXTRA_RESULT;

@@ -1,3 +1,13 @@
+/**
+ * Stand-in for MultiImageSelector (com.github.lovetuzitong:MultiImageSelector:1.2), which no registry here serves:
+ * the device's gallery is a folder here. The screen lists the image files (jpg, jpeg, png, gif,
+ * webp, bmp; newest first) of the folder named by the SharedPreferences file
+ * {@code multi-image-selector.pref}, key {@code gallery_dir} (default: the app's
+ * {@code getExternalFilesDir("Pictures")}). In single mode a tap picks a file; in multi mode up
+ * to the given count can be ticked and the button returns them in the order ticked. The result
+ * is RESULT_OK with the paths as an {@code ArrayList<String>} extra {@link #EXTRA_RESULT}.
+ * Declared in the app's manifest.
+ */
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
@@ -25,16 +35,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for MultiImageSelector (com.github.lovetuzitong:MultiImageSelector:1.2), which no registry here serves:
- * the device's gallery is a folder here. The screen lists the image files (jpg, jpeg, png, gif,
- * webp, bmp; newest first) of the folder named by the SharedPreferences file
- * {@code multi-image-selector.pref}, key {@code gallery_dir} (default: the app's
- * {@code getExternalFilesDir("Pictures")}). In single mode a tap picks a file; in multi mode up
- * to the given count can be ticked and the button returns them in the order ticked. The result
- * is RESULT_OK with the paths as an {@code ArrayList<String>} extra {@link #EXTRA_RESULT}.
- * Declared in the app's manifest.
- */
 public class MultiImageSelectorActivity extends Activity {
 
     public static final String EXTRA_RESULT = "select_result";

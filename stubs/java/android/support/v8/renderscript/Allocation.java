@@ -1,11 +1,11 @@
-package android.support.v8.renderscript;
-
-import android.graphics.Bitmap;
-
 /**
  * Stand-in for the RenderScript support library (renderscript-v8.jar from the SDK build-tools), which no registry here serves:
  * wraps the framework's android.renderscript.Allocation.
  */
+package android.support.v8.renderscript;
+
+import android.graphics.Bitmap;
+
 public class Allocation {
 
     final android.renderscript.Allocation mAllocation;

@@ -1,9 +1,9 @@
-package android.support.v8.renderscript;
-
 /**
  * Stand-in for the RenderScript support library (renderscript-v8.jar from the SDK build-tools), which no registry here serves:
  * wraps the framework's android.renderscript.Element.
  */
+package android.support.v8.renderscript;
+
 public class Element {
 
     final android.renderscript.Element mElement;

@@ -1,11 +1,11 @@
-package android.support.v8.renderscript;
-
-import android.content.Context;
-
 /**
  * Stand-in for the RenderScript support library (renderscript-v8.jar from the SDK build-tools), which no registry here serves:
  * wraps the framework's android.renderscript.RenderScript, which has the same API.
  */
+package android.support.v8.renderscript;
+
+import android.content.Context;
+
 public class RenderScript {
 
     final android.renderscript.RenderScript mRs;

@@ -1,9 +1,9 @@
-package android.support.v8.renderscript;
-
 /**
  * Stand-in for the RenderScript support library (renderscript-v8.jar from the SDK build-tools), which no registry here serves:
  * wraps the framework's android.renderscript.ScriptIntrinsicBlur.
  */
+package android.support.v8.renderscript;
+
 public class ScriptIntrinsicBlur {
 
     private final android.renderscript.ScriptIntrinsicBlur mBlur;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView:4.1.9), which no registry here serves:
+ * collects the settings of a {@link TimePickerView}.
+ */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView:4.1.9), which no registry here serves:
- * collects the settings of a {@link TimePickerView}.
- */
 public class TimePickerBuilder {
 
     private final Context mContext;
@@ -48,11 +48,13 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Kept only: NumberPicker has no divider colour setting. */
     public TimePickerBuilder setDividerColor(int dividerColor) {
         mDividerColor = dividerColor;
         return this;
     }
 
+    /** The wheels' text colour (API 29 and up). */
     public TimePickerBuilder setTextColorCenter(int textColorCenter) {
         mTextColorCenter = textColorCenter;
         return this;

@@ -1,3 +1,10 @@
+/**
+ * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView:4.1.9), which no registry here serves:
+ * a dialog with one NumberPicker per field the builder's type turns on (year 1900-2100, month,
+ * day, hours, minutes, seconds), starting on the builder's date. The confirm button hands the
+ * chosen date to the OnTimeSelectListener and closes; cancel just closes. Either way the
+ * OnDismissListener hears of it.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -15,13 +22,6 @@ import com.bigkoo.pickerview.listener.OnDismissListener;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView:4.1.9), which no registry here serves:
- * a dialog with one NumberPicker per field the builder's type turns on (year 1900-2100, month,
- * day, hours, minutes, seconds), starting on the builder's date. The confirm button hands the
- * chosen date to the OnTimeSelectListener and closes; cancel just closes. Either way the
- * OnDismissListener hears of it.
- */
 public class TimePickerView {
 
     private static final int START_YEAR = 1900;

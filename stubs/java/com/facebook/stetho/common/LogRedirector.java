@@ -1,12 +1,12 @@
-package com.facebook.stetho.common;
-
-import android.util.Log;
-
 /**
  * Stand-in for Stetho (com.facebook.stetho:stetho:1.5.1), which no registry here serves:
  * where Stetho's log lines go. With a Logger set, a line is passed to it when its isLoggable
  * says so; without one, lines go to android.util.Log.
  */
+package com.facebook.stetho.common;
+
+import android.util.Log;
+
 public class LogRedirector {
 
     private static volatile Logger sLogger;

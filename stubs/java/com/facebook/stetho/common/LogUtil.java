@@ -1,14 +1,14 @@
+/**
+ * Stand-in for Stetho (com.facebook.stetho:stetho:1.5.1), which no registry here serves:
+ * logs a line under the tag "stetho" through {@link LogRedirector}. With arguments the message
+ * is a String.format pattern; without, it is logged as it is.
+ */
 package com.facebook.stetho.common;
 
 import android.util.Log;
 
 import java.util.Locale;
 
-/**
- * Stand-in for Stetho (com.facebook.stetho:stetho:1.5.1), which no registry here serves:
- * logs a line under the tag "stetho" through {@link LogRedirector}. With arguments the message
- * is a String.format pattern; without, it is logged as it is.
- */
 public class LogUtil {
 
     private static final String TAG = "stetho";

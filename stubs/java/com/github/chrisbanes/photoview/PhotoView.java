@@ -1,3 +1,9 @@
+/**
+ * Stand-in for PhotoView (com.github.chrisbanes:PhotoView:2.x), which no registry here serves:
+ * an ImageView that fits its picture in the centre and reports a confirmed single tap inside the
+ * picture to its OnPhotoTapListener as fractions of the picture's width and height (of the view's,
+ * while it has no picture). No pinch zoom.
+ */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -8,12 +14,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-/**
- * Stand-in for PhotoView (com.github.chrisbanes:PhotoView:2.x), which no registry here serves:
- * an ImageView that fits its picture in the centre and reports a confirmed single tap inside the
- * picture to its OnPhotoTapListener as fractions of the picture's width and height (of the view's,
- * while it has no picture). No pinch zoom.
- */
 public class PhotoView extends ImageView {
 
     private OnPhotoTapListener mPhotoTapListener;

@@ -10,6 +10,7 @@ import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.EaseConstant;
+import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.util.HanziToPinyin;
@@ -19,8 +20,12 @@ import java.util.List;
 
 public class EaseCommonUtils {
 
-    /** Class name of the activity on top of this app's task, or "" when none is known. */
+    /** Class name of the app's activity on top (the one resumed last), or "" when none is known. */
     public static String getTopActivity(Context context) {
+        String top = EaseUI.getInstance().getTopActivity();
+        if (top != null) {
+            return top;
+        }
         if (context == null) {
             return "";
         }

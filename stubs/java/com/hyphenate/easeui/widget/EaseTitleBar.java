@@ -1,4 +1,4 @@
-/** Stand-in for the EaseUI kit's EaseTitleBar (the kit's source module, not served by any registry): a bar with a back button on the left, a title and an optional image button on the right. */
+/** Stand-in for the EaseUI kit's EaseTitleBar (the kit's source module, not served by any registry): a bar with a title between a back button and an image button, each shown once the page gives it a click listener or an image. */
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
@@ -42,8 +42,10 @@ public class EaseTitleBar extends RelativeLayout {
         return titleView.getText().toString();
     }
 
+    /** Shows the back button, which stays hidden until it has something to do. */
     public void setLeftLayoutClickListener(OnClickListener listener) {
         leftLayout.setOnClickListener(listener);
+        leftLayout.setVisibility(VISIBLE);
     }
 
     public void setRightLayoutClickListener(OnClickListener listener) {

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for glide-transformations (jp.wasabeef:glide-transformations:2.0.2), which no registry here serves:
+ * a Glide 3 bitmap transformation that shrinks the picture by {@code sampling} (averaging each
+ * sampling x sampling block) and then box-blurs it with {@code radius}, in Java, into a bitmap
+ * taken from Glide's BitmapPool.
+ */
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
@@ -9,12 +15,6 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-/**
- * Stand-in for glide-transformations (jp.wasabeef:glide-transformations:2.0.2), which no registry here serves:
- * a Glide 3 bitmap transformation that shrinks the picture by {@code sampling} (averaging each
- * sampling x sampling block) and then box-blurs it with {@code radius}, in Java, into a bitmap
- * taken from Glide's BitmapPool.
- */
 public class BlurTransformation implements Transformation<Bitmap> {
 
     private final BitmapPool mBitmapPool;

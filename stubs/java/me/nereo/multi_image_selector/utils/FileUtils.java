@@ -1,3 +1,7 @@
+/**
+ * Stand-in for MultiImageSelector (com.github.lovetuzitong:MultiImageSelector:1.2), which no registry here serves:
+ * file helpers.
+ */
 package me.nereo.multi_image_selector.utils;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.os.Environment;
 
 import java.io.File;
 
-/**
- * Stand-in for MultiImageSelector (com.github.lovetuzitong:MultiImageSelector:1.2), which no registry here serves:
- * file helpers.
- */
 public class FileUtils {
 
     private FileUtils() {

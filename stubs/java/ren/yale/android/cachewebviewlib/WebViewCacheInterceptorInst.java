@@ -1,3 +1,8 @@
+/**
+ * Stand-in for CacheWebView (ren.yale.android:cachewebviewlib:2.2.1), which no registry here serves:
+ * the shared interceptor. Pages load through the WebView itself, and requests are not intercepted
+ * (null lets the WebView fetch them).
+ */
 package ren.yale.android.cachewebviewlib;
 
 import android.webkit.WebResourceRequest;
@@ -6,11 +11,6 @@ import android.webkit.WebView;
 
 import java.util.Map;
 
-/**
- * Stand-in for CacheWebView (ren.yale.android:cachewebviewlib:2.2.1), which no registry here serves:
- * the shared interceptor. Pages load through the WebView itself, and requests are not intercepted
- * (null lets the WebView fetch them).
- */
 public class WebViewCacheInterceptorInst {
 
     private static final WebViewCacheInterceptorInst INSTANCE = new WebViewCacheInterceptorInst();

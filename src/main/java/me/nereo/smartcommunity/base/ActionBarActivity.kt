@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_action_bar_base.*
 import me.nereo.smartcommunity.R
 
 abstract class ActionBarActivity : BaseActivity(), ActionBarController {
-    override lateinit var lastConfig: ActionBar
+    final override lateinit var lastConfig: ActionBar
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {

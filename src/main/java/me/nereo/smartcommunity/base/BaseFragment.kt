@@ -48,7 +48,7 @@ open class BaseFragment: DaggerFragment(), EchoOwner {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         echoOwnerList.forEach {
             it.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -53,7 +53,7 @@ abstract class SwipeAndSelectListFragment : BaseFragment() {
                         })
                     }
                 },
-                object : ItemViewProvider() {
+                object : ItemViewProvider {
                     override fun isDataTheSame(left: Any, right: Any): Boolean {
                         return this@SwipeAndSelectListFragment.isDataTheSame(left, right)
                     }
@@ -374,7 +374,7 @@ abstract class SwipeAndSelectListFragment : BaseFragment() {
             // The size must be read before the items are replaced, so the removed range covers
             // every old row.
             val size = adapter.items.size
-            adapter.setItems(emptyList())
+            adapter.setItems(emptyList<Any>())
             adapter.notifyItemRangeRemoved(0, size)
         }
     }

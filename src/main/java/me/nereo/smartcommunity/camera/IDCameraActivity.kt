@@ -126,13 +126,13 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
         filePath = intent.getStringExtra(IMAGE_PATH)
         if (type == TYPE_IDCARD) {
             findViewById<TextView>(R.id.title_text).text = resources.getString(R.string.upload_certificates)
-            findViewById<CameraShaderView>(R.id.shaderView).setType(CameraShaderView.TYPE_IDCARD)
+            findViewById<CameraShaderView>(R.id.shaderView).type = CameraShaderView.TYPE_IDCARD
         } else if (type == TYPE_FACE) {
             findViewById<TextView>(R.id.title_text).text = resources.getString(R.string.portrait_admissions)
-            findViewById<CameraShaderView>(R.id.shaderView).setType(CameraShaderView.TYPE_FACE)
+            findViewById<CameraShaderView>(R.id.shaderView).type = CameraShaderView.TYPE_FACE
         } else if (type == TYPE_ATT) {
             findViewById<TextView>(R.id.title_text).text = "拍照上传"
-            findViewById<CameraShaderView>(R.id.shaderView).setType(CameraShaderView.TYPE_ATT)
+            findViewById<CameraShaderView>(R.id.shaderView).type = CameraShaderView.TYPE_ATT
         }
 
         findViewById<ImageView>(R.id.back_btn).setOnClickListener { finish() }
@@ -402,7 +402,7 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
                     val savePath = filePath
                     // The image is written to the path the caller put in the intent. The same path
                     // goes back under IMAGE_PATH, where getImagePath reads it.
-                    val resultBoolean = bitmap.saveBitmap(savePath, Bitmap.CompressFormat.JPEG)
+                    val resultBoolean = saveBitmap(bitmap, savePath, Bitmap.CompressFormat.JPEG)
                     Triple<Boolean, String, String>(resultBoolean, savePath, File(savePath).name)
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ data class AddFaultForm(
         //报修描述内容
         val content: String = "",
         //图片上传
-        val images: List<String> = arrayListOf()
+        val images: MutableList<String> = arrayListOf()
 
 ) {
     /**

@@ -33,8 +33,8 @@ data class AddLandlordForm(
     val GARBAGECHARGE: Double? = 0.0,//垃圾费
     val NETFEE: Double? = 0.0,//网费
     val rentImagesUrlStrs: String = "",
-    val faceImageBase64Str: String = "",
-    val idCardBase64Str: String = ""
+    var faceImageBase64Str: String = "",
+    var idCardBase64Str: String = ""
 ) {
     /**
      * Joins room names with " , ", so ["101","102"] gives "101 , 102"; a null or empty list gives

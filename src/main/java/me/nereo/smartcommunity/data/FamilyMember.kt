@@ -35,7 +35,7 @@ data class FamilyMember(@SerializedName("Guid") val id: String,
     /**
      * Any approveState outside -1, 0 and 1 shows the unknown-status string.
      */
-    fun getStateName(): String {
+    val stateName: String get() {
         return when(approveState){
             STATE_REJECT -> MyApplication.context.resources.getString(R.string.status_not_pass)
             STATE_ACCEPT -> MyApplication.context.resources.getString(R.string.status_pass)

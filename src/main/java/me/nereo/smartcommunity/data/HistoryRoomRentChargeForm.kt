@@ -4,7 +4,7 @@ package me.nereo.smartcommunity.data
  * The defaults let an empty form be built with type 1 and blank strings.
  */
 data class HistoryRoomRentChargeForm(
-        val type: Int = 1,            //查询类型
+        val sourceType: Int = 1,            //查询类型
         val rentMonth: String = "",    //指定年月
         val roomResourceGUID: String = ""  //房屋guid
 ){
@@ -16,7 +16,7 @@ data class HistoryRoomRentChargeForm(
         if (this === other) return true
         if (other !is HistoryRoomRentChargeForm) return false
 
-        if (type != other.type) return false
+        if (sourceType != other.sourceType) return false
         if (rentMonth != other.rentMonth) return false
         if (roomResourceGUID != other.roomResourceGUID) return false
 
@@ -24,14 +24,14 @@ data class HistoryRoomRentChargeForm(
     }
 
     override fun hashCode(): Int {
-        var result = type
+        var result = sourceType
         result = 31 * result + rentMonth.hashCode()
         result = 31 * result + roomResourceGUID.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "HistoryRoomRentChargeForm(type=$type, rentMonth=$rentMonth, roomResourceGUID=$roomResourceGUID)"
+        return "HistoryRoomRentChargeForm(sourceType=$sourceType, rentMonth=$rentMonth, roomResourceGUID=$roomResourceGUID)"
     }
 
 }

@@ -68,7 +68,7 @@ data class LandlordInfo(
 
     // Parts are joined with no separator. For example, community "A", building "1", unit "2" and
     // room "301" give "A12301". A null part appears as the text "null".
-    fun getAddress(): String {
+    val address: String get() {
         return communityName + buildingName + unitName + roomName
     }
 
@@ -84,7 +84,7 @@ data class LandlordInfo(
     }
 
     // An unrecognised lease type yields an empty string rather than a label.
-    fun getRentTypeName(): String {
+    val rentTypeName: String get() {
         return when (rentType) {
             TYPE_RENTING_LONG -> MyApplication.context.getResources().getString(R.string.renting_long)
             TYPE_RENTING_SHORT -> MyApplication.context.getResources().getString(R.string.renting_short)
@@ -92,7 +92,7 @@ data class LandlordInfo(
         }
     }
 
-    fun getRentStateName(): String {
+    val rentStateName: String get() {
         return when (rentState) {
             RENTING_WAIT -> MyApplication.context.getResources().getString(R.string.for_rent)
             RENTING_ING -> MyApplication.context.getResources().getString(R.string.Release)

@@ -78,7 +78,7 @@ data class RentingInfo(
     // The codes match the STATE_* constants below (-1 rejected, 0 waiting, 1 accepted, 2 waiting
     // for management). Any other value shows the unknown label. Resolving the text needs
     // MyApplication.context to be set.
-    fun getStateName(): String {
+    val stateName: String get() {
         return when (state) {
             -1 -> MyApplication.context.resources.getString(R.string.status_not_pass)
             0 -> MyApplication.context.resources.getString(R.string.status_wait)

@@ -126,7 +126,7 @@ data class RentingRoom(
         override fun newArray(size: Int) = arrayOfNulls<RentingRoom>(size)
     }
 
-    fun getRentTypeName(): String {
+    val rentTypeName: String get() {
         return when (rentType) {
             TYPE_RENTING_LONG -> {
                 MyApplication.context.resources.getString(R.string.renting_long)
@@ -140,7 +140,7 @@ data class RentingRoom(
         }
     }
 
-    fun getRentStateName(): String {
+    val rentStateName: String get() {
         return when (rentState) {
             RENTING_WAIT -> {
                 MyApplication.context.resources.getString(R.string.for_rent)
@@ -156,7 +156,7 @@ data class RentingRoom(
     }
 
     // Unlike the other name getters, an unmatched value gives the "unknown" string rather than "".
-    fun getStateName(): String {
+    val stateName: String get() {
         return when (state) {
             STATE_REJECT -> {
                 MyApplication.context.resources.getString(R.string.status_not_pass)
@@ -186,7 +186,7 @@ data class RentingRoom(
 
     // Empty entries are dropped, so "a.jpg,,b.jpg" gives [a.jpg, b.jpg] and "" gives an empty
     // list.
-    fun getAllImages(): List<String> {
+    val allImages: List<String> get() {
         return imageStrings.split(',')
                 .filter { it.isNotEmpty() }
     }

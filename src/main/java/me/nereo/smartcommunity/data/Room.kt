@@ -5,14 +5,18 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * 房间信息
+ * 房间信息: the owner form lists rooms by address and stores the room's code.
  */
 data class Room(
         @SerializedName("ID") val id: String,
         @SerializedName("UNITID") val unitId: String,
-        @SerializedName("NAME") val name: String
+        @SerializedName("NAME") val name: String,
+        @SerializedName("ADDRESS") val address: String = "",
+        @SerializedName("CODE") val code: String = ""
 ): Parcelable {
     constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString()) {
@@ -22,6 +26,8 @@ data class Room(
         parcel.writeString(id)
         parcel.writeString(unitId)
         parcel.writeString(name)
+        parcel.writeString(address)
+        parcel.writeString(code)
     }
 
     override fun describeContents(): Int {

@@ -9517,9 +9517,9 @@ public final class DaggerAppComponent implements AppComponent {
       return MapBuilder
           .<Class<? extends android.support.v4.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
               newMapBuilder(2)
-          .put(CommunityListFragment.class, communityListFragmentSubcomponentBuilderProvider)
+          .put(CommunityListFragment.class, (Provider) communityListFragmentSubcomponentBuilderProvider)
           .put(CommunityListShowDistanceFragment.class,
-              communityListShowDistanceFragmentSubcomponentBuilderProvider)
+              (Provider) communityListShowDistanceFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -9837,12 +9837,12 @@ public final class DaggerAppComponent implements AppComponent {
       return MapBuilder
           .<Class<? extends android.support.v4.app.Fragment>, Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
               newMapBuilder(6)
-          .put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider)
-          .put(ClubFragment.class, clubFragmentSubcomponentBuilderProvider)
-          .put(ImFragment.class, imFragmentSubcomponentBuilderProvider)
-          .put(ConversationFragment.class, conversationFragmentSubcomponentBuilderProvider)
-          .put(ContactFragment.class, contactFragmentSubcomponentBuilderProvider)
-          .put(MeFragment.class, meFragmentSubcomponentBuilderProvider)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(ClubFragment.class, (Provider) clubFragmentSubcomponentBuilderProvider)
+          .put(ImFragment.class, (Provider) imFragmentSubcomponentBuilderProvider)
+          .put(ConversationFragment.class, (Provider) conversationFragmentSubcomponentBuilderProvider)
+          .put(ContactFragment.class, (Provider) contactFragmentSubcomponentBuilderProvider)
+          .put(MeFragment.class, (Provider) meFragmentSubcomponentBuilderProvider)
           .build();
     }
 

@@ -76,7 +76,7 @@ class ChatActivity : BaseDaggerActivity() {
         // onDestroy.
         viewModel.listData.observe(this, Observer {
             it?.run {
-                chatFragment.setMemberList(this)
+                chatFragment.memberList = this
                 forEach {
                     (it as? ImUser)?.run {
                         EaseAtMessageHelper.get().addAtUser(user.username)
@@ -87,7 +87,7 @@ class ChatActivity : BaseDaggerActivity() {
 
         viewModel.groupInfo.observe(this, Observer {
             it?.run {
-                chatFragment.setGroupInfo(it)
+                chatFragment.groupInfo = it
             }
         })
 
@@ -136,7 +136,7 @@ class ChatActivity : BaseDaggerActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so pending PermissionsManager requests learn the grant results.
         PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults)

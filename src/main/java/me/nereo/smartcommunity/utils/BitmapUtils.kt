@@ -205,6 +205,10 @@ fun saveBitmapToFile(bitmap: Bitmap, file: File?, formatter: Bitmap.CompressForm
     }
 }
 
+/** The same save, called on the bitmap (its own JVM name: it would clash with the one above). */
+@JvmName("saveToFile")
+fun Bitmap.saveBitmapToFile(file: File?, formatter: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG) = saveBitmapToFile(this, file, formatter)
+
 fun loadImageFromUrl(url: String?, imageView: ImageView): String {
     // The same drawable serves for empty URLs, while loading and on error.
     val placeHolder = ContextCompat.getDrawable(imageView.context, R.drawable.place_holder_img)!!
@@ -226,6 +230,10 @@ fun loadImageFromUrl(url: String?, imageView: ImageView): String {
             .into(imageView)
     return uri
 }
+
+/** The same load, called on the url (its own JVM name: it would clash with the one above). */
+@JvmName("loadUrlInto")
+fun String?.loadImageFromUrl(imageView: ImageView): String = loadImageFromUrl(this, imageView)
 
 fun loadImageFromFile(file: File, imageView: ImageView): String {
     val placeHolder = ContextCompat.getDrawable(imageView.context, R.drawable.place_holder_img)!!

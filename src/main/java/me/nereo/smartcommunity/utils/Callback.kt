@@ -3,6 +3,6 @@ package me.nereo.smartcommunity.utils
 /**
  * Single no-argument callback with no result.
  */
-interface Callback {
+fun interface Callback {
     fun call()
 }

@@ -476,6 +476,33 @@ class ImagePickHelper : EchoOwner {
         }
     }
 
+    /** Camera result for openCamera. */
+    interface CameraCallback {
+        fun onSuccessful(file: File)
+        fun onFailure(errorMsg: String)
+    }
+
+    /** Gallery result for openGallery, as file Uris. */
+    interface CallBack {
+        fun onSuccess(uris: List<Uri>)
+        fun onFailure(errorMsg: String?)
+    }
+
+    /** One camera photo; the helper picks the photo file itself, so target is not used. */
+    fun openCamera(callback: CameraCallback, target: File) = startPick(PickLocation.CAMERA, object : PickImageCallback {
+        override fun onImagePicked(image: File) = callback.onSuccessful(image)
+        override fun onCancel() {}
+    })
+
+    /** Gallery images; results come back under the helper's own request code, so requestCode is not used. */
+    fun openGallery(callback: CallBack, requestCode: Int = 0) = startPick(PickLocation.GALLERY, object : PickMultiImageCallback {
+        override fun onImagePicked(image: List<String>) = callback.onSuccess(image.map { Uri.fromFile(File(it)) })
+        override fun onCancel() {}
+    })
+
+    /** Hands the picked face photo on unchanged (code 0); the caller's view model runs the face check. */
+    fun openImageVerify(file: File, guids: String, callback: (code: Int, message: String, personFile: File) -> Unit) = callback(0, "", file)
+
     companion object {
 
         /**

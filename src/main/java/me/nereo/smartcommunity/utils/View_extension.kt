@@ -20,6 +20,13 @@ fun Fragment.showToast(message: String, isLong: Boolean = false) {
 }
 
 /**
+ * The short toast for callers that pass the context; nothing shows without one.
+ */
+fun showToast(context: Context?, message: String?) {
+    if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+/**
  * Flags 0 hides the keyboard unconditionally; needs an attached view for a window token.
  */
 fun View.dismissKeyboard () {

@@ -140,7 +140,7 @@ class BottomAlertDialog: BottomSheetDialogFragment() {
         textView.gravity = Gravity.CENTER
         textView.textSize = if (item.type == OptionType.CONTENT) 14f else 16f
         textView.setBackgroundResource(R.drawable.card_bg_gray)
-        val height = dp2px(textView, if (item.type == OptionType.CONTENT) 68f else 38f)
+        val height = textView.dp2px(if (item.type == OptionType.CONTENT) 68f else 38f)
 
         textView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height
@@ -168,7 +168,7 @@ class BottomAlertDialog: BottomSheetDialogFragment() {
             Position.BOTTOM -> textView.setBackgroundResource(R.drawable.card_bg_gray_bottom)
         }
 
-        val height = dp2px(textView, if (item.type == OptionType.CONTENT) 68f else 38f)
+        val height = textView.dp2px(if (item.type == OptionType.CONTENT) 68f else 38f)
 
         textView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height

@@ -3,6 +3,6 @@ package me.nereo.smartcommunity.widgets
 /**
  * Declared in T, so a listener for a supertype accepts subtype items.
  */
-interface OnItemClick<in T> {
+fun interface OnItemClick<in T> {
     fun onSelect(data: T)
 }

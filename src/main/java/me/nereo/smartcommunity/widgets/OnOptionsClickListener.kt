@@ -3,6 +3,6 @@ package me.nereo.smartcommunity.widgets
 /**
  * Single callback taking an Int that identifies the clicked option.
  */
-public interface OnOptionsClickListener {
+public fun interface OnOptionsClickListener {
     fun onClick(which: Int)
 }

@@ -5,6 +5,6 @@ import android.os.Parcelable
 /**
  * Receives the search dialog together with the selected items.
  */
-interface OnResultItemClickListener<T : Parcelable> {
-    fun onSelect(dialog: BottomSearchDialog<T>, data: List<T>)
+interface OnResultItemClickListener {
+    fun onSelect(dialog: BottomSearchDialog, data: List<Any>)
 }

@@ -637,3 +637,17 @@ fun createDeleteMessageDialog(context : Context, msg : String, okLinstener : Vie
 
     dialog.show()
 }
+
+
+/**
+ * Plain list of options under a title. The dialog closes on a tap and onSelect gets the tapped
+ * index.
+ */
+fun Context.showOptionsPickDialog(options: List<String>, title: String, onSelect: (Int) -> kotlin.Unit) {
+    AlertDialog.Builder(this)
+            .setTitle(title)
+            .setItems(options.toTypedArray()) { di, i ->
+                di.dismiss()
+                onSelect(i)
+            }.show()
+}

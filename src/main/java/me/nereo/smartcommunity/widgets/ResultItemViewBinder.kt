@@ -14,7 +14,7 @@ import me.nereo.smartcommunity.R
  * Rows of search results. The delegate supplies the layout and binding. isFormSelect sends taps to
  * onSelect, otherwise to onSingleSelect.
  */
-class ResultItemViewBinder<T : Parcelable>(val context: Context, val dialog: BottomSearchDialog<T>, val dataSelectDelegate: DataSelectDelegate<T>, val delegate: ItemViewDelegate<T>?, val isFormSelect: Boolean) : ItemViewBinder<T, ResultItemViewBinder<T>.ViewHolder>() {
+class ResultItemViewBinder<T : Parcelable>(val context: Context, val dialog: BottomSearchDialog, val dataSelectDelegate: DataSelectDelegate<T>, val delegate: ItemViewDelegate<T>?, val isFormSelect: Boolean) : ItemViewBinder<T, ResultItemViewBinder<T>.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: T) {
         // The selected state is recomputed on every bind, so recycled rows never keep another

@@ -21,7 +21,7 @@ class FeeAdapter(val context: Context?, val delegate: OnItemPayClickListener) : 
      * The caller's list is copied, so later changes to it do not reach the adapter. A null list
      * leaves the adapter empty.
      */
-    fun setList(list: MutableList<FeeInfo>?) {
+    fun setList(list: List<FeeInfo>?) {
         this.list.clear()
         if(list != null)
             this.list = list.toMutableList()
@@ -39,10 +39,10 @@ class FeeAdapter(val context: Context?, val delegate: OnItemPayClickListener) : 
     override fun onBindViewHolder(holder: ViewHolder, index: Int) {
         holder.itemView.contentDescription = list[index].title()
         holder.itemView.findViewById<TextView>(R.id.header_textview).text = list[index].title()
-        holder.itemView.findViewById<TextView>(R.id.fee_paycost).text = list[index].payCost.toString()
-        holder.itemView.findViewById<TextView>(R.id.fee_payname).text = list[index].feeType
+        holder.itemView.findViewById<TextView>(R.id.fee_paycost).text = list[index].PayCost.toString()
+        holder.itemView.findViewById<TextView>(R.id.fee_payname).text = list[index].FeeType
         // The deadline is shown with the suffix " 前" ("before").
-        holder.itemView.findViewById<TextView>(R.id.fee_endtime).text = list[index].deadline + " 前"
+        holder.itemView.findViewById<TextView>(R.id.fee_endtime).text = list[index].Deadline + " 前"
 
         // The tag records each row's sticky-header role: FIRST_STICKY_VIEW for row 0,
         // HAS_STICKY_VIEW where a new title starts, NONE_STICKY_VIEW inside a group.

@@ -16,7 +16,7 @@ import me.nereo.smartcommunity.utils.plusAssign
 /**
  * 费用首页的ViewModel, 输出当前界面需要绑定的数据内容.
  */
-internal class FeeHomeViewModel @Inject constructor(
+class FeeHomeViewModel @Inject constructor(
     private val messageRepo: MessageRepo,
     val schedulers: AppRxSchedulers
 ) : RxViewModel() {

@@ -43,9 +43,9 @@ class FeePayedAdapter(val context: Context?): RecyclerView.Adapter<FeePayedAdapt
     override fun onBindViewHolder(holder: ViewHolder, index: Int) {
         holder.itemView.setContentDescription(list[index].title())
         holder.containerView.header_textview.text = list[index].title()
-        holder.containerView.fee_paycost.text = list[index].payCost.toString()
-        holder.containerView.fee_payname.text = list[index].feeType
-        holder.containerView.fee_endtime.text = "${list[index].deadline} 前"
+        holder.containerView.fee_paycost.text = list[index].PayCost.toString()
+        holder.containerView.fee_payname.text = list[index].FeeType
+        holder.containerView.fee_endtime.text = "${list[index].Deadline} 前"
         holder.containerView.fee_state.text = "已支付"
         // show the group header only where the title changes; the tag tells the scroll listener the kind of item
         if(index == 0) {

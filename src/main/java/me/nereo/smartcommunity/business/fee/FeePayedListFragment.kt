@@ -81,7 +81,7 @@ class FeePayedListFragment : BaseFragment() {
         }
         swipe_refresh.setOnLoadMoreListener { viewModel.queryNextPage(roomId()) }
 
-        viewModel.showListData.observe(this, Observer<MutableList<FeeInfo>> {
+        viewModel.showListData.observe(this, Observer<List<FeeInfo>> {
             // An empty list shows tv_no_data; a non-empty or null list hides it.
             it?.takeIf { it.isEmpty() }?.apply { tv_no_data.visibility = View.VISIBLE }
                 ?: run { tv_no_data.visibility = View.GONE }

@@ -113,7 +113,7 @@ class FeePayedViewModel @Inject constructor(
                 }
                 .switchMap {
                     messageRepo
-                            .getFeeMessageDetail(QueryType = "是", Status = it.second, PageIndex = it.first, PageSize = PAGE_SIZE)
+                            .getFeeMessageDetail("是", it.second, it.first, PAGE_SIZE)
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
                 }

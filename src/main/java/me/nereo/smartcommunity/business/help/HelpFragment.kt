@@ -28,7 +28,7 @@ class HelpFragment : ListFragment() {
     override fun configRecyclerView(recyclerView: RecyclerView) {
         adapter.register(TelephoneBook::class.java, TelephoneBookViewBinder(requireContext(), object: TelePhoneDelegate {
             override fun onClick(p: PhoneDetail) {
-                dialCall(requireContext(), p.phone)
+                requireContext().dialCall(p.phone)
             }
         }))
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -44,7 +44,7 @@ class TelephoneBookViewBinder(val context: Context, val delegate: TelePhoneDeleg
             // exactly the rows that were shown.
             if (list.isEmpty()){
                 val oldSize=subAdapter.items.size
-                subAdapter.items= emptyList()
+                subAdapter.items= emptyList<PhoneDetail>()
                 subAdapter.notifyItemRangeRemoved(0,oldSize)
             }else{
                 subAdapter.items=list

@@ -122,18 +122,18 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                                 val user = currentAccount.user()
                                 // Server fields overwrite the cached account and keep every field
                                 // the response does not carry.
-                                currentAccount.refresh(user.copy(nickName = envelope.nickname, avatarPath = envelope.avatar,
+                                currentAccount.refresh(user.copy(nickname = envelope.nickname, avatar = envelope.avatar,
                                         constellation = envelope.constellation, birthday = envelope.birthday,
                                         autoSaleParam = envelope.autoSaleParam, buyHistoryUrl = envelope.buyHistoryUrl,
                                         faultHistoryUrl = envelope.faultHistoryUrl, staffManagerUrl = envelope.staffManagerUrl,
-                                        staffServiceId = envelope.staffGroupChatId,
+                                        staffGroupChatId = envelope.staffGroupChatId,
                                         bbsUrl = envelope.bbsUrl,recruitUrl = envelope.recruitUrl,
                                         maintenanceUrl = envelope.maintenanceUrl,
-                                        helperCenterUrl = envelope.helperCenterUrl,
-                                        customerService = envelope.customerService,
-                                        puFaPayAccountUrl = envelope.puFaPayAccountUrl,
-                                        attendanceUrl = envelope.attendanceUrl,ynShoppingCenterUrl = envelope.yNShoppingCenterUrl,
-                                        wyFeePayH5Url = envelope.wYFeePayH5Url,jfManagerUrl = envelope.jf_Manager_Url))
+                                        helperCenterUrl = envelope.HelperCenterUrl,
+                                        customerService = envelope.CustomerService,
+                                        puFaPayAccountUrl = envelope.PuFaPayAccountUrl,
+                                        attendanceUrl = envelope.AttendanceUrl,YNShoppingCenterUrl = envelope.YNShoppingCenterUrl,
+                                        WYFeePayH5Url = envelope.WYFeePayH5Url,Jf_Manager_Url = envelope.Jf_Manager_Url))
                             }
                             .map { true }
                 }.observeOn(schedulers.main)
@@ -347,7 +347,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                     // and the loop ends when the server returns an empty cursor.
                     cursor = EMClient.getInstance().groupManager().fetchGroupMembers(group.groupId, cursor?.cursor ?: "", 500)
                     allMembers.addAll(cursor.data)
-                } while (!TextUtils.isEmpty(cursor.cursor))
+                } while (!TextUtils.isEmpty(cursor?.cursor))
                 emitter.onNext(allMembers)
                 emitter.onComplete()
 
@@ -376,7 +376,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                                                 .flatMap { pair ->
                                                     if (DemoHelper.getInstance().contactList.containsKey(item)){
                                                         Flowable.just(
-                                                            Triple(pair.first, DemoHelper.getInstance().contactList[item], false)
+                                                            Triple(pair.first, DemoHelper.getInstance().contactList[item]!!, false)
                                                         )
                                                     }else{
                                                         Flowable.empty()

@@ -104,7 +104,7 @@ class SettingActivity : BaseActivity() {
 
         // The red dot is set once, when the screen is created. A later change to versionState does
         // not update it until the activity is recreated.
-        if(viewModel.versionState) {
+        if(viewModel.getVersionState()) {
             reddot.visibility = View.VISIBLE
         } else {
             reddot.visibility = View.GONE

@@ -68,7 +68,7 @@ import org.jetbrains.anko.support.v4.find
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
-class WebPageFragment : BaseFragment(), JSHookHelper {
+open class WebPageFragment : BaseFragment(), JSHookHelper {
 
     private var account: Account? = null
     private var isErrorHappen = false
@@ -154,7 +154,7 @@ class WebPageFragment : BaseFragment(), JSHookHelper {
 
                     }
                     REQ_CAMERA_ATT ->{
-                        val base64 = it.second.fileToBase64()
+                        val base64 = fileToBase64(it.second)
                         val current = viewModel.locationData.value
 
                         cameraCallBack?.call("'$base64',${current?.latitude},${current?.longitude}")
@@ -364,7 +364,7 @@ class WebPageFragment : BaseFragment(), JSHookHelper {
         error_layout.visibility = View.GONE
     }
 
-    fun finish(){
+    open fun finish(){
         activity?.finish()
     }
 
@@ -493,7 +493,7 @@ class WebPageFragment : BaseFragment(), JSHookHelper {
         return mWebView.canGoBack()
     }
 
-    protected fun getCurrentUrl(): String? {
+    protected val currentUrl: String? get() {
         return mWebView.getUrl()
     }
 

@@ -16,6 +16,15 @@ fun Context.showToast(content: String) {
     Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
 }
 
+/**
+ * The same toast for callers that pass the context (its own JVM name: the extension above compiles
+ * to the same signature).
+ */
+@JvmName("showToastFor")
+fun showToast(context: Context, content: String?) {
+    Toast.makeText(context, content, Toast.LENGTH_SHORT).show()
+}
+
 fun ImageView.displayUrl(url: String?) {
     // A null or empty path shows the launcher icon instead of loading.
     if (url == null || url.isEmpty()) {

@@ -13,7 +13,7 @@ interface AddressApi {
      */
     @FormUrlEncoded
     @POST("CloudApi/GetCityList")
-    fun getAddressServerList(@Field("AreaName") query: String,
+    fun getAddressServerList(@Field("AreaName") query: String?,
                              @Field("PageIndex")page:Int,
                              @Field("PageSize")pageSize:Int):
             Observable<ApiEnvelope<List<CityServer>>>

@@ -41,7 +41,7 @@ interface ApiService {
     @POST("MainV3_1Api/GetZKCommunityList")
     fun getZKCommunityList(
             @Field("token") token: String,
-            @Field("CommunityName") query: String,
+            @Field("CommunityName") query: String?,
             @Field("ParentID") parentId: String,
             @Field("Lat") latitude: Double?,
             @Field("Lng") longitude: Double?
@@ -52,7 +52,7 @@ interface ApiService {
     @POST("MainV3_1Api/GetAdministrativeAreaList")
     fun getAddressList(
             @Field("token") token: String,
-            @Field("CommunityName") query: String,
+            @Field("CommunityName") query: String?,
             @Field("ParentID") parentId: String,
             @Field("Levels") type: Int,
             @Field("Lat") latitude: Double?,
@@ -317,7 +317,7 @@ interface ApiService {
     @POST("MainV3_1Api/GetPersonRoomList")
     fun getHouseList(
             @Field("token") token: String,
-            @Field("COMMUNITYID") communityId: String,
+            @Field("COMMUNITYID") communityId: String?,
             @Field("PageIndex") page: Int,
             @Field("PageSize") pageSize: Int
     ): Observable<ApiEnvelope<List<House>>>
@@ -386,6 +386,14 @@ interface ApiService {
             @Field("QrCommunityID") data: String//社区二维码扫描对应的小区ID
     ): Observable<ApiEnvelope<CommunityQrCode>>
 
+    /*购物扫码*/
+    @FormUrlEncoded
+    @POST("MainV3_1Api/DecodeShoppingScan")
+    fun decodeShoppingScan(
+            @Field("token") token: String,
+            @Field("QrCode") data: String//购物二维码扫描的内容
+    ): Observable<ApiEnvelope<String>>
+
     /*远程开门*/
     @FormUrlEncoded
     @POST("MainV3_1Api/RemoteOpenDoor")
@@ -434,14 +442,14 @@ interface ApiService {
             @Field("Title") title: String, // 标题
             @Field("Content") content: String, //内容
             @Field("CommunityID") communityID: String,
-            @Field("ImgUrl") imgUrls: String = ""
+            @Field("ImgUrl") imgUrls: String? = ""
     ): Observable<ApiEnvelope<Any>>
 
     /*上传图片*/
     @FormUrlEncoded
     @POST("mainv3api/UploadImage")
     fun uploadImage(
-            @Field("token") token: String,
+            @Field("token") token: String?,
             @Field("ImgBase64") base64: String
     ): Observable<ApiEnvelope<UploadImage>>
 
@@ -518,10 +526,10 @@ interface ApiService {
             @Field("BuildingID") buildingId: String,
             @Field("UnitID") unitId: String,
             @Field("RoomID") roomId: String,
-            @Field("LeaseType") rentingType: String, //房间出租类型 -1：不出租 0：短租 1：长租 2：长短租 (若是已通过审核的数据 返回 -2)
+            @Field("LeaseType") rentingType: String?, //房间出租类型 -1：不出租 0：短租 1：长租 2：长短租 (若是已通过审核的数据 返回 -2)
             @Field("LeasePrice") rentingPrice: String, //短租房间默认租金
             @Field("Memo") desc: String, //备注
-            @Field("roomPhotos") imageBase64: String, //json格式 图片Base64码,房间图片,最多6张
+            @Field("roomPhotos") imageBase64: String?, //json格式 图片Base64码,房间图片,最多6张
             @Field("FacePhoto") facePhoto: String, //房东人脸照图片Base64码
             @Field("IdCardPhoto") idCardPhoto: String, //房东证件照图片Base64码
             @Field("IdCard") idCardNum: String, //房东证件号码
@@ -550,8 +558,8 @@ interface ApiService {
             @Field("GUID") guid: String,
             @Field("leasePrice") leasePrice: String, //出租价格
             @Field("memo") desc: String, //备注
-            @Field("roomPhotos") roomPhotos: String, //json格式 图片Base64码,房间图片,最多6张
-            @Field("LeaseType") rentType: String //出租类型 (-1：不出租 0：短租 1：长租 2：长短租)
+            @Field("roomPhotos") roomPhotos: String?, //json格式 图片Base64码,房间图片,最多6张
+            @Field("LeaseType") rentType: String? //出租类型 (-1：不出租 0：短租 1：长租 2：长短租)
     ): Observable<ApiEnvelope<Any>>
 
     /*出租方申请退租*/
@@ -623,7 +631,7 @@ interface ApiService {
     @POST("MainV3_1Api/GetVistoryHistory")
     fun getVisitorManageList(
             @Field("token") token: String,
-            @Field("COMMUNITYID") communityId: String,
+            @Field("COMMUNITYID") communityId: String?,
             @Field("PageIndex") page: Int,
             @Field("PageSize") pageSize: Int
     ): Observable<ApiEnvelope<List<Person>>>
@@ -633,7 +641,7 @@ interface ApiService {
     @POST("MainV3_1Api/GetOwnerList")
     fun getOwnerInfoList(
             @Field("token") token: String,
-            @Field("CommunityID") communityId: String,
+            @Field("CommunityID") communityId: String?,
             @Field("PageIndex") page: Int,
             @Field("PageSize") pageSize: Int
     ): Observable<ApiEnvelope<List<Person>>>
@@ -651,7 +659,7 @@ interface ApiService {
     @POST("MainV3_1Api/GetLeaseList")
     fun getRentingInfoList(
             @Field("token") token: String,
-            @Field("LeaseType") type: String, //2 短租   3 长租
+            @Field("LeaseType") type: String?, //2 短租   3 长租
             @Field("PageIndex") page: Int,
             @Field("PageSize") pageSize: Int
     ): Observable<ApiEnvelope<List<RentingInfo>>>
@@ -661,7 +669,7 @@ interface ApiService {
     @POST("MainV3_1Api/GetOwnerRoomList")
     fun getRentingRoomInfoList(
             @Field("token") token: String,
-            @Field("Code") code: String,
+            @Field("Code") code: String?,
             @Field("PageIndex") page: Int,
             @Field("PageSize") pageSize: Int,
             @Field("LeaseType") rentType: String, //1 短 2 长

@@ -15,14 +15,15 @@ class HostDynamicInterceptor(private val preferences: ServerConfigPreferences): 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val originalUrl = request.url()
+        val apiHost = preferences.apiHost
 
-        if(("https://user.city-directory.example:15242").contains(originalUrl.host()) && originalUrl.toString().endsWith("GetCityList")){
+        if(apiHost == null && ("https://user.city-directory.example:15242").contains(originalUrl.host()) && originalUrl.toString().endsWith("GetCityList")){
             return chain.proceed(request)
         }
 
         if(!("https://apis.map.qq.com").contains(originalUrl.host())) {
             val server = preferences.getCurrentServer()
-            val origin = server?.serverUrl ?: "http://www.community-server.example:10467"
+            val origin = apiHost ?: server?.serverUrl ?: "http://www.community-server.example:10467"
             val urlYesProtocol = origin.replace("https://", "").replace("http://", "")
             val urls = urlYesProtocol.split(":")
 

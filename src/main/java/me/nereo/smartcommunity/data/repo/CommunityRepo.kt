@@ -41,8 +41,8 @@ import me.nereo.smartcommunity.utils.AppRxSchedulers
  */
 @Singleton
 class CommunityRepo @Inject constructor(
-        private val currentAccount: CurrentAccountType,
-        private val apiService: ApiService,
+        internal val currentAccount: CurrentAccountType,
+        internal val apiService: ApiService,
         private val schedulers: AppRxSchedulers) {
 
     /**
@@ -65,30 +65,18 @@ class CommunityRepo @Inject constructor(
      * 添加小区访客
      */
     fun saveVisitor(form: AddVisitorForm): Observable<Boolean> {
-        // Validation runs on the disk scheduler. Phone is checked before name, and the first
-        // failure ends the stream with an AppException carrying the prompt.
+        // Validation runs on the disk scheduler. Phone is checked before the face photo, and the
+        // first failure ends the stream with an error carrying the prompt.
         return Observable.just(form).subscribeOn(schedulers.disk)
                 .doOnNext {
                     if (it.phone.isEmpty()) {
                         throw AppException("请输入手机号码")
                     }
-                    if (it.ownerName.isEmpty()) {
-                        throw AppException("请输入姓名")
-                    }
                 }
-                .map {
-                    // Keeps the form next to its raw end time so the following step can encode the
-                    // time without losing the form.
-                    Pair(it, it.endTime)
-                }
-                .map {
-                    // The end time is sent Base64-encoded from its UTF-8 bytes, the default of
-                    // toByteArray, not as plain text.
-                    Pair(it.first, Base64Util.encode(it.second.toByteArray()))
-                }
-                .zipWith(currentAccount.userData(), BiFunction { t1: Pair<AddVisitorForm, String>, t2: Account ->
-                    Triple(t1.first, t1.second, t2)
-                })
+                .doOnNext(SaveVisitorFaceCheck)
+                .map(SaveVisitorCompressFace)
+                .map(SaveVisitorEncodeFace)
+                .zipWith(currentAccount.userData(), SaveVisitorCombine)
                 .switchMap {
                     // The form comes from a single-item source, so zipWith pairs it only with the
                     // first account emission and exactly one request is made.
@@ -294,12 +282,6 @@ class CommunityRepo @Inject constructor(
                         }
 
 
-                        // Business is required for every role; null or whitespace-only fails.
-                        it.first.business?.trim()?.isEmpty()
-                                ?: true -> {
-                            throw AppException("请选择关联类型")
-                        }
-
                         // Phone is required only for OWNER; a MEMBER may leave it empty.
                         it.second === Person.Role.OWNER && it.first.phone
                                 .isEmpty() -> {
@@ -317,41 +299,17 @@ class CommunityRepo @Inject constructor(
                     }
                     Observable.just(it)
                 }
-                .switchMap {
-                    // orEmpty matters only for null, which the validation above has already
-                    // rejected.
-                    Observable.just(it.first.business.orEmpty()).map { business ->
-                        Pair(it, business)
-                    }
-                }
-                .switchMap { data ->
-                    (data.first.first.frontPhotoPath?.let { fileToBase64(File(it)) }
-                            ?: Observable.just(""))
-                            .map { Pair(data, listOf(0 to it)) }
-                }
-                .switchMap { data ->
-                    (data.first.first.first.backPhotoPath?.let { fileToBase64(File(it)) }
-                            ?: Observable.just(""))
-                            .map { Pair(data.first, data.second + (1 to it)) }
-                }
-                .zipWith(currentAccount.userData(),
-                        BiFunction { t1: Pair<Pair<Pair<AddOwnerForm, Person.Role>, String>,
-                                List<Pair<Int, String>>>,
-                                     t2: Account ->
-                            Pair(t1, t2)
-                        })
-                .switchMap { data ->
-                    val (formAndBusiness, photos) = data.first
-                    val (formPair, business) = formAndBusiness
-                    (formPair.first.headPhotoPath?.let { fileToBase64(File(it)) }
-                            ?: Observable.just(""))
-                            .map { Triple(Pair(formPair, listOf("jpg", it, business)), photos, data.second) }
-                }
+                .switchMap(OwnerPhotoStep)
+                .switchMap(IdCardStep)
+                .switchMap(PayImageStep(this))
+                .switchMap(SaveOwnerImageIndexer(this))
+                .zipWith(currentAccount.userData(), SaveOwnerCombine)
+                .switchMap(SaveOwnerUploadAll(this))
                 .switchMap {
                     val (form, role) = it.first.first
-                    // imgExt is always the literal "jpg", whatever the head photo file is.
-                    // headPhoto is "" when no path was given or the file could not be read.
-                    val (imgExt, headPhoto, business) = it.first.second
+                    // The face photo, ID-card photo and payment photo that the steps above encoded
+                    // or uploaded; "" for one the form does not have.
+                    val (headPhoto, idCardPhoto, payPhoto) = it.first.second
                     val account = it.third
 
                     // ⚠ 确保顺序
@@ -361,10 +319,8 @@ class CommunityRepo @Inject constructor(
                         }.toTypedArray()
                     }
 
-                    // Joins the two ID-card photos in index order, front then back, with commas.
-                    // The list always holds two entries, so an absent or unreadable photo still
-                    // keeps its slot. Front "AAA" and back "BBB" give "AAA,BBB". Only a back photo
-                    // gives ",BBB". Neither photo gives ",".
+                    // Joins the uploaded contract photo paths in index order with commas, e.g.
+                    // "a.jpg,b.jpg". A form without contract photos sends "".
                     val imagesStr = if (photoArray.isNotEmpty()) {
                         val sb = StringBuilder()
                         photoArray.forEach {
@@ -381,14 +337,14 @@ class CommunityRepo @Inject constructor(
                         ""
                     }
 
-                    // The MEMBER request sends form.id and phone but no business, ID-card images
-                    // or dates. The other branch sends business, imagesStr and the start and end
-                    // times, and no id. The second flag in the result, true here and false below,
+                    // The MEMBER request sends form.id and phone but no payment or contract photos
+                    // or dates. The other branch sends them with the start and end times, and no
+                    // id. The second flag in the result, true here and false below,
                     // tells callers which kind of save was made.
                     if (role === Person.Role.MEMBER) {
                         apiService.saveOwnerMember(account.token, form.id,
-                                form.phone, imgExt,
-                                headPhoto, form.name,
+                                form.phone, headPhoto,
+                                idCardPhoto, form.name,
                                 form.userType, form.idCard,
                                 form.idCardTypeId,
                                 form.communityId,
@@ -407,8 +363,8 @@ class CommunityRepo @Inject constructor(
                                     Pair(it.status == 0, true)  // true代表添加成员
                                 }
                     } else {
-                        apiService.saveOwner(account.token, imgExt,
-                                headPhoto, form.name,
+                        apiService.saveOwner(account.token, headPhoto,
+                                idCardPhoto, form.name,
                                 form.userType, form.idCard,
                                 form.idCardTypeId,
                                 form.communityId,
@@ -420,8 +376,8 @@ class CommunityRepo @Inject constructor(
                                 form.sex, form.birthday,
                                 form.region, form.bankName,
                                 form.bankAccount,
-                                form.remark, business,
-                                imagesStr,  // 户主身份证图片
+                                form.remark, payPhoto,
+                                imagesStr,  // 合同图片
                                 form.startTime, form.endTime)
 
                                 .flatMap(ApiEnvelope<Any?>::handleResp)
@@ -438,45 +394,20 @@ class CommunityRepo @Inject constructor(
      */
     fun updateOwner(formData: AddOwnerForm): Observable<Pair<Boolean, Boolean>> {
         return Observable.just(formData).subscribeOn(schedulers.disk)
-                .switchMap {
-                    // listOfNotNull drops absent paths, so the joined ID-card string has zero, one
-                    // or two parts and no empty slot. With only a back photo, that image is sent
-                    // alone. concatMap below encodes one file at a time, which keeps front before
-                    // back.
-                    Observable.just(Pair(it, listOfNotNull(it.frontPhotoPath, it.backPhotoPath)))
-                }
-                .switchMap {
-                    // Only wraps each path in a File; a path that does not exist still goes
-                    // through and is later sent as "".
-                    Observable.just(Pair(it.first, it.second.map { path -> File(path) }))
-                }
-                .switchMap { data ->
-                    Observable.fromIterable(data.second)
-                            .concatMap { fileToBase64(it) }
-                            .toList()
-                            .toObservable()
-                            .map { Pair(data.first, it.joinToString(",")) }
-                }
-                .switchMap { data ->
-                    (data.first.headPhotoPath?.let { fileToBase64(File(it)) }
-                            ?: Observable.just(""))
-                            .map { photo ->
-                                Pair(data.first, listOf("jpg", photo,
-                                        data.first.business.orEmpty(), data.second))
-                            }
-                }
-                .zipWith(currentAccount.userData(),
-                        BiFunction { t1: Pair<AddOwnerForm, List<String>>, t2: Account ->
-                            Triple(t1.first, t1.second, t2)
-                        })
+                .switchMap(UpdateOwnerPhotoStep)
+                .switchMap(UpdateOwnerIdCardStep)
+                .switchMap(UpdateOwnerPayStep(this))
+                .switchMap(UpdateOwnerMapper(this))
+                .zipWith(currentAccount.userData(), OwnerFormWithAccount)
                 .switchMap {
                     val form = it.first
                     val photos = it.second
                     val account = it.third
 
-                    // photos always has the four entries built above. Index 0 is the literal
-                    // "jpg", 1 is the encoded head photo or "", 2 is business or "", and 3 is the
-                    // comma-joined ID-card images. Reordering that list shifts these arguments.
+                    // photos always has the four entries built above. Index 0 is the encoded face
+                    // photo or "", 1 the encoded ID-card photo or "", 2 the payment photo path
+                    // and 3 the comma-joined contract photo paths. Reordering that list shifts
+                    // these arguments.
                     // The second flag is always false on this path.
                     apiService.updateOwner(account.token, form.id,
                             photos[0], photos[1],
@@ -543,7 +474,7 @@ class CommunityRepo @Inject constructor(
         return currentAccount.userData()
                 .flatMap { apiService.updateOwnerManageState(it.token, uid, state) }
                 .subscribeOn(schedulers.network)
-                .flatMap(ApiEnvelope<String?>::handleResp)
+                .flatMap(ApiEnvelope<Any?>::handleResp)
                 .filter { it != null }
                 .map { it.message }
     }
@@ -747,7 +678,7 @@ class CommunityRepo @Inject constructor(
      * Reads and encodes on the disk scheduler. Any read or encode error becomes an empty string,
      * so a missing or unreadable file never fails the calling chain; it only contributes "".
      */
-    private fun fileToBase64(file: File): Observable<String> {
+    internal fun fileToBase64(file: File): Observable<String> {
         return Observable.just(file).subscribeOn(schedulers.disk)
                 .map { it.readBytes() }
                 .map { Base64Util.encode(it) }
@@ -760,23 +691,12 @@ class CommunityRepo @Inject constructor(
      */
     fun uploadFaultMsg(formData: AddFaultForm): Observable<Boolean> {
         // Images are encoded with flatMap, which may finish out of order, so each result carries
-        // its index and the list is rebuilt by index below. For example, imgs ["a.jpg", "b.jpg"]
-        // encoded to "X" and "Y" may arrive as [(1, "Y"), (0, "X")] and are still sent as "X,Y".
-        // An unreadable image is sent as an empty part.
-        return Observable.just(formData)
-                .flatMap { form ->
-                    Observable.just(form).subscribeOn(schedulers.disk)
-                }
-                .zipWith(currentAccount.userData(),
-                        BiFunction { t1: AddFaultForm, t2: Account ->
-                            Pair(t1, t2) })
-                .switchMap { pair ->
-                    Observable.fromIterable(pair.first.imgs.withIndex())
-                            .flatMap { (idx, path) -> fileToBase64(File(path)).map { idx to it } }
-                            .toList()
-                            .toObservable()
-                            .map { Triple(pair.first, it, pair.second) }
-                }
+        // its index and the list is rebuilt by index below. For example, images ["a.jpg", "b.jpg"]
+        // uploaded to "X" and "Y" may arrive as [(1, "Y"), (0, "X")] and are still sent as "X,Y".
+        return Observable.just(formData).subscribeOn(schedulers.disk)
+                .switchMap(FaultFormMapper(this))
+                .zipWith(currentAccount.userData(), FaultFormWithAccount)
+                .switchMap(UploadFaultMsgSwitchMapper(this))
                 .switchMap { tripe ->
                     val form = tripe.first
 
@@ -787,8 +707,8 @@ class CommunityRepo @Inject constructor(
                         }.toTypedArray()
                     }
 
-                    // Stays null when there are no images. saveOwner sends an empty or comma-only
-                    // string in that case instead.
+                    // Stays null when there are no images. saveOwner sends an empty string in that
+                    // case instead.
                     var imagesStr: String? = null
                     if (photoArray.isNotEmpty()) {
                         val sb = StringBuilder()

@@ -13,6 +13,6 @@ internal object CommunityRepoFileToBase641 : Function<File, ByteArray> {
      */
     @Throws(IOException::class)
     override fun apply(it: File): ByteArray {
-        return it.compress(800, 90)
+        return compress(it, 800, 90)
     }
 }

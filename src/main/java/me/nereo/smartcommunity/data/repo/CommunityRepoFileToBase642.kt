@@ -7,6 +7,6 @@ import me.nereo.smartcommunity.utils.encodeByteArrayToBase64
 internal object CommunityRepoFileToBase642 : Function<ByteArray, String> {
     override fun apply(it: ByteArray): String {
         // Turns the byte array into Base64 text through the shared utils extension.
-        return it.encodeByteArrayToBase64()
+        return encodeByteArrayToBase64(it)
     }
 }

@@ -119,7 +119,7 @@ class GlobalRepo @Inject constructor(
         // trailing "&" cut off, then the secret appended; this whole string is URL-encoded and
         // hashed. With an empty map the cut removes the "?" instead.
         val unmd5 = URLEncoder.encode(builder.substring(0, builder.length - 1) + sk)
-        return md5(unmd5)
+        return unmd5.md5()
     }
 
     fun getAreaByCityCode(code: String) : Observable<List<Address>>{
@@ -140,7 +140,7 @@ class GlobalRepo @Inject constructor(
                     // receive an empty list.
                     if (it.isNotEmpty()){
                         it.forEach { envelope ->
-                            list.add(Address(district = envelope.name, code = envelope.code))
+                            list.add(Address(district = envelope.name, districtCode = envelope.code))
                         }
                     }else{
                         list.add(Address.default())
@@ -165,9 +165,9 @@ class GlobalRepo @Inject constructor(
                         // Every community carries the same CityServer, the one last saved or the
                         // default.
                         pair.first.forEach { envelope ->
-                            list.add(Community(envelope.id, name = envelope.name, code = envelope.code,
+                            list.add(Community(envelope.id, name = envelope.name,
                                              distance = envelope.distance, districtCode = envelope.districtCode,
-                                             requirePhoto = envelope.requirePhoto, districtName = envelope.districtName,
+                                             RequirePhoto = envelope.RequirePhoto, districtName = envelope.districtName,
                                              cityServer = pair.second))
                         }
                         return@map list as List<Community>
@@ -189,9 +189,9 @@ class GlobalRepo @Inject constructor(
                 .map { pair ->
                     val list = mutableListOf<Community>()
                     pair.first.forEach { envelope ->
-                        list.add(Community(envelope.id, name = envelope.name, code = envelope.code,
+                        list.add(Community(envelope.id, name = envelope.name,
                                 distance = envelope.distance, districtCode = envelope.districtCode,
-                                requirePhoto = envelope.requirePhoto, districtName = envelope.districtName,
+                                RequirePhoto = envelope.RequirePhoto, districtName = envelope.districtName,
                                 cityServer = pair.second))
                     }
                     return@map list as List<Community>

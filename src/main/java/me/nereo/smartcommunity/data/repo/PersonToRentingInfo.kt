@@ -13,10 +13,10 @@ object PersonToRentingInfo : Function<Person, RentingInfo>  {
             // Null fills the fields that Person lacks, and only the three dates go through
             // TimeUtils.
             RentingInfo(
-                    id, null, useType, rentType, rentState, name, idCard, idCardPhoto, sex, phone, photoUrl,
-                    null, TimeUtils.yyyyMMddSplit(birthDay), region, null, address, null, areaName, null, buildingName,
-                    null, unitName, null, roomName, TimeUtils.yyyyMMddSplit(startDate), TimeUtils.yyyyMMddSplit(endDate),
-                    null, approveState, approveOpinion, null, heFee_FinishPay, signFlow_ShortUrl
+                    id, "", useType, rentType, rentState, name, idCard, idCardPhoto, sex, phone, photoUrl,
+                    "", TimeUtils.yyyyMMddSplit(birthDay), region, null, address, "", areaName, "", buildingName,
+                    "", unitName, "", roomName, TimeUtils.yyyyMMddSplit(startDate), TimeUtils.yyyyMMddSplit(endDate),
+                    null, approveState, approveOpinion, "", HeFee_FinishPay, SignFlow_ShortUrl
             )
         }
     }

@@ -171,8 +171,8 @@ class RentingRepo @Inject constructor(
                 apiService.editRoomRentCharge(
                     EditRoomRentChargeFrom(
                         it.token,
-                        addFrom.roomResourceGUID,
-                        addFrom.leasePrice,
+                        addFrom.RoomResourceGUID,
+                        addFrom.LeasePrice,
                         addFrom.itemDetailList
                     )
                 )
@@ -209,7 +209,7 @@ class RentingRepo @Inject constructor(
             .map { it.data }
 
     /**
-     * getOwnerDetail returns a wrapper, and only its first houseOwnerList entry is emitted.
+     * getOwnerDetail returns the person, which is emitted as a RentingInfo.
      */
     fun getRentingInfo(id: String): Observable<RentingInfo> =
         currentAccount.userData()
@@ -227,14 +227,7 @@ class RentingRepo @Inject constructor(
                 }
             }
             .filter { resultBean -> resultBean != null }
-            .map { resultBean ->
-                return@map resultBean?.houseOwnerList
-            }
-            .map {
-                // Only the first owner is emitted. A null list throws NullPointerException and an
-                // empty list throws IndexOutOfBoundsException, and both arrive as onError.
-                return@map it!![0]
-            }
+            .map(PersonToRentingInfo)
 
     /**
      * There is no subscribeOn here, so the request runs on whatever thread userData() emits on.
@@ -271,8 +264,8 @@ class RentingRepo @Inject constructor(
             .map { it.status == 0 }
 
     /**
-     * The response is unwrapped the same way as in getRentingInfo: null data errors, and only the
-     * first owner is emitted.
+     * The response is unwrapped the same way as in getRentingInfo: null data errors, and the
+     * person is emitted as a RentingInfo.
      */
     fun relentRoom(info: RentingInfo, startTime: String, endTime: String): Observable<RentingInfo> =
         currentAccount.userData()
@@ -287,12 +280,7 @@ class RentingRepo @Inject constructor(
                 }
             }
             .filter { resultBean -> resultBean != null }
-            .map { resultBean ->
-                return@map resultBean?.houseOwnerList
-            }
-            .map {
-                return@map it!![0]
-            }
+            .map(PersonToRentingInfoMapper)
 
     /**
      * zipWith pairs the single form with the first account that userData() emits. The result then
@@ -302,10 +290,14 @@ class RentingRepo @Inject constructor(
         Observable.just(formData)
             .subscribeOn(schedulers.disk)
             .switchMap {
-                Observable.just(Pair(it, it.bitmap))
+                // The face photo: its URL, or the Base64 of the picked file when there is no URL.
+                (if (it.photoUrl.isEmpty() && it.photoFile.isNotEmpty()) fileToBase64(File(it.photoFile)) else Observable.just(it.photoUrl))
+                    .map { photo -> Pair(it, photo) }
             }
             .switchMap {
-                Observable.just(Pair(it.first, Pair(it.second, it.first.idFace)))
+                // The ID-card photo, the same way.
+                (if (it.first.idCardUrl.isEmpty() && it.first.idCardFile.isNotEmpty()) fileToBase64(File(it.first.idCardFile)) else Observable.just(it.first.idCardUrl))
+                    .map { idCard -> Pair(it.first, Pair(it.second, idCard)) }
             }
             .zipWith(
                 currentAccount.userData(),
@@ -352,14 +344,14 @@ class RentingRepo @Inject constructor(
     fun addLongShortRentingInfo(pair: Pair<AddLongShortRentingForm, String>): Observable<String> =
         Observable.just(pair)
             .flatMap {
-                // keys are the positions the images take in the request: 0 = front, 1 = back
+                // keys are the positions the images take in the request: 0 = face, 1 = ID card
                 val urlList = ArrayList<Pair<Int, String>>()
-                // Empty paths are skipped, so a form with no front image has no key 0.
-                if (it.first.idCardFront.isNotEmpty()) {
-                    urlList.add(Pair(0, it.first.idCardFront))
+                // Empty paths are skipped, so a form with no face image has no key 0.
+                if (it.first.photoFile.isNotEmpty()) {
+                    urlList.add(Pair(0, it.first.photoFile))
                 }
-                if (it.first.idCardBack.isNotEmpty()) {
-                    urlList.add(Pair(1, it.first.idCardBack))
+                if (it.first.idCardFile.isNotEmpty()) {
+                    urlList.add(Pair(1, it.first.idCardFile))
                 }
                 // flatMap can emit the encoded images in whatever order the encodings finish. Each
                 // result keeps its 0/1 key so the front and back images can be put back in place
@@ -442,37 +434,8 @@ class RentingRepo @Inject constructor(
 
     fun addNewRenting(formData: AddRentingForm): Observable<Boolean> =
         Observable.just(formData)
-            .flatMap { form ->
-                var imageList = mutableListOf<Pair<String, File>>()
-                // Names are used as keys so each encoding can be matched to its field whatever
-                // order flatMap emits them in.
-                if (form.idCardImage.isNotEmpty()) {
-                    imageList.add(Pair("front", File(form.idCardImage)))
-                }
-                if (form.faceImage.isNotEmpty()) {
-                    imageList.add(Pair("id", File(form.faceImage)))
-                }
-
-                if (form.rentingContract.isNotEmpty()) {
-                    imageList.add(Pair("contract", File(form.rentingContract)))
-                }
-
-                Observable.fromIterable(imageList)
-                    .flatMap { filePair ->
-                        fileToBase64(filePair.second)
-                            .filter { base64Str -> base64Str.isNotEmpty() }
-                            .map { base64Str ->
-                                Pair(filePair.first, base64Str)
-                            }
-                    }
-                    .toList()
-                    .toObservable()
-                    .map { base64List -> Pair(form, base64List) }
-            }
-            .zipWith(currentAccount.userData(), BiFunction
-            { t1: Pair<AddRentingForm, List<Pair<String, String>>>, t2: Account ->
-                Triple(t1.first, t1.second, t2)
-            })
+            .flatMap(RentingFilesUploader(this))
+            .zipWith(currentAccount.userData(), RentingFormAccountZipper)
             .switchMap {
                 var front = ""
                 var id = ""
@@ -491,11 +454,11 @@ class RentingRepo @Inject constructor(
                 // The type label is one of two fixed strings chosen by isLongRenting().
                 apiService.addRentingInfo(
                     it.third.token,
-                    it.third.communityId,
+                    it.third.community?.id ?: "",
                     it.first.buildingId.data,
                     it.first.unitId.data,
                     it.first.roomId.data,
-                    if (it.first.isLongRenting()) "长期出租登记" else "日时租登记",
+                    if (it.first.isLongRenting) "长期出租登记" else "日时租登记",
                     it.first.sex.get() ?: "男",
                     it.first.name.data,
                     it.first.mobile.data,
@@ -762,7 +725,7 @@ class RentingRepo @Inject constructor(
                                 it.first.communityId,
                                 it.first.buildingId,
                                 it.first.unitId,
-                                it.first.roomIdStr,
+                                it.first.getRoomIdStr(),
                                 when (it.first.rentType) {
                                     "长租" -> "1"
                                     "短租" -> "2"
@@ -847,10 +810,7 @@ class RentingRepo @Inject constructor(
                         if (formData.rentImages != null && formData.rentImages.isNotEmpty())
                             Observable.just(formData).zipWith(
                                     uploadImageList(it.rentImages),
-                                    BiFunction<UpdateLandlordForm, List<String>, UpdateLandlordForm> { t1, t2 ->
-                                        t1.rentImages = t2
-                                        t1
-                                    })
+                                    UpdateLandlordFormMerger)
                         else
                             Observable.just(formData)
                     }

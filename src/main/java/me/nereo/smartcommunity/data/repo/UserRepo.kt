@@ -224,7 +224,7 @@ class UserRepo @Inject constructor(
                             // network thread.
                             compress(it, 800, 90)
                         }.map {
-                            it.encodeByteArrayToBase64()
+                            encodeByteArrayToBase64(it)
                         }.map {
                             Pair(form, it)
                         }
@@ -293,7 +293,7 @@ class UserRepo @Inject constructor(
     fun verifyRealNameByCode(from: VerifyRealNameFrom): Observable<Boolean> {
         return currentAccount.userData()
             .flatMap {
-                apiService.verifyRealNameByCode(it.token,from.flowid,from.authcode,from.guids,from.type)
+                apiService.verifyRealNameByCode(it.token,from.flowid,from.authcode,from.Guids,from.type)
             }
             .subscribeOn(schedulers.network)
             .flatMap {

@@ -56,12 +56,12 @@ class UserConflictActivity : BaseActivity() {
 
 
         viewModel.showErrorMessage.observe(this,EventObserver{
-            showToast(toastMessage = it)
+            showToast(it)
         })
 
         viewModel.logoutEvent.observe(this, EventObserver {
             val string = resources.getString(R.string.login_out_success_toast)
-            showToast(toastMessage = string)
+            showToast(string)
             // The ConflictEvent is posted before LoginActivity opens and this screen finishes, so
             // subscribers learn of the logout first.
             EventBus.getDefault().post(ConflictEvent())

@@ -8,14 +8,14 @@ import me.nereo.smartcommunity.base.ActionBarActivity
 
 class GroupsActivity : ActionBarActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
     override fun configActionBar(): ActionBar {
-        return ActionBar(titleText = resources.getString(R.string.group_chat))
+        return ActionBar(title = resources.getString(R.string.group_chat))
     }
 
     override fun setUpFragment(containerId: Int, savedInstanceState: Bundle?): Boolean {

@@ -181,7 +181,7 @@ class AddFriendActivity : BaseActivity() {
         viewModel.queryContact("")
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CONTACTS) {
             // Empty results are treated as a denial. Only a permanent denial leads to settings.

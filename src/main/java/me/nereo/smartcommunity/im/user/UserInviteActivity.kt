@@ -292,6 +292,6 @@ class UserInviteActivity : BaseActivity() {
         // The rounded avatar is loaded from data.avatar as received, not from the normalized url
         // above.
         val url = data.avatar
-        url.loadImageFromUrl(findViewById<RoundedImageView>(R.id.avatar_image))
+        loadImageFromUrl(url, findViewById<RoundedImageView>(R.id.avatar_image))
     }
 }

@@ -241,7 +241,7 @@ class UserProfileActivity : BaseActivity() {
             }
         }
     }
-    private fun deleteFriend(phone: String) {
+    private fun deleteFriend(phone: String?) {
         val supportFragmentManager = supportFragmentManager
         BottomAlertDialog.Builder(supportFragmentManager)
                 .setStyle(1)

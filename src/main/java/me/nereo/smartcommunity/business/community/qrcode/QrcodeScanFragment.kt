@@ -164,7 +164,7 @@ class QrcodeScanFragment: CaptureFragment(), EchoOwner, HasSupportFragmentInject
                     // Text with no separator or more than one gives no call.
                     Regex("""[:|：]""").split(data as String).let {infos->
                         if (infos.size == 2) {
-                            dialCall(activity!!, infos[1])
+                            activity!!.dialCall(infos[1])
                         }
                     }
                 }, EmptyClickListener, getString(R.string.dialog_btn_call), getString(R.string.dialog_btn_cancel))

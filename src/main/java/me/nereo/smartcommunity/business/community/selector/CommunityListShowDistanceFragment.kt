@@ -111,7 +111,7 @@ class CommunityListShowDistanceFragment : ListFragment() {
     }
 
     override fun queryFirstPage() {
-        viewModel.queryFirstPage(query = getQueryString(), showDistance = true)
+        viewModel.queryFirstPage(query = getQueryString(), isShowDistance = true)
     }
 
     override fun queryNextPage() {

@@ -50,14 +50,14 @@ class CommunitySelectorViewModel @Inject constructor(
 
     fun getCityResult(): LiveData<Pair<CityServer, Address>> = _cityResult
     private val _cityResult = MutableLiveData<Pair<CityServer, Address>>()
-    fun getShowListData(): LiveData<List<Any>> = _resultEvent
+    val showListData: LiveData<List<Any>> get() = _resultEvent
     private val _resultEvent = MutableLiveData<List<Any>>()
     private val dataList = CopyOnWriteArrayList<Any>()
-    fun getShowRefreshIndicator(): LiveData<Boolean> = _showRefreshIndicator
+    val showRefreshIndicator: LiveData<Boolean> get() = _showRefreshIndicator
     private val _showRefreshIndicator = MutableLiveData<Boolean>()
-    fun getShowLoadMoreIndicator(): LiveData<Boolean> = _showLoadMoreIndicator
+    val showLoadMoreIndicator: LiveData<Boolean> get() = _showLoadMoreIndicator
     private val _showLoadMoreIndicator = MutableLiveData<Boolean>()
-    fun getEnableLoadMoreIndicator(): LiveData<Boolean> = _enableLoadMoreIndicator
+    val enableLoadMoreIndicator: LiveData<Boolean> get() = _enableLoadMoreIndicator
     private val _enableLoadMoreIndicator = MutableLiveData<Boolean>()
 
     fun getHasLocationData(): LiveData<Boolean> = _hasLocationData
@@ -251,7 +251,7 @@ class CommunitySelectorViewModel @Inject constructor(
                     if (resultMap.containsKey(groupLabel)) {
                         resultMap[groupLabel]?.add(comm)
                     } else {
-                        resultMap[groupLabel] = mutableListOf(comm)
+                        resultMap[groupLabel!!] = mutableListOf(comm)
                     }
                 }
                 resultMap.toSortedMap()

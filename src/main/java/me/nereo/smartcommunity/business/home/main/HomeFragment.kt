@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment() {
             }
         })
         viewModel.modelClickResult.observe(this, EventObserver{
-            if(it.first.id == Constants.ID_SHOPPING && (it.second.yNShoppingCenterUrl?.isBlank() ?: true)){
+            if(it.first.id == Constants.ID_SHOPPING && (it.second.YNShoppingCenterUrl?.isBlank() ?: true)){
                 permissionRequester.requestPermission(
                     Manifest.permission.CAMERA,
                     "二维码扫描需要使用您的摄像头",
@@ -311,7 +311,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -291,7 +291,7 @@ class MeFragment : BaseFragment() {
         }
         // 缴费管理
         val pfUrl = account.puFaPayAccountUrl
-        val jf_ManagerUrl = account.jf_Manager_Url
+        val jf_ManagerUrl = account.Jf_Manager_Url
         if(jf_ManagerUrl!=null){
             // Uses the default tag slot, and the payment click listener reads it with getTag()
             // without a key.

@@ -120,13 +120,13 @@ class AllModelViewModel @Inject constructor(
                                                 bbsUrl = newData.bbsUrl,
                                                 recruitUrl = newData.recruitUrl,
                                                 maintenanceUrl = newData.maintenanceUrl,
-                                                helperCenterUrl = newData.helperCenterUrl,
-                                                customerService = newData.customerService,
-                                                puFaPayAccountUrl =  newData.puFaPayAccountUrl,
-                                                attendanceUrl = newData.attendanceUrl,
+                                                helperCenterUrl = newData.HelperCenterUrl,
+                                                customerService = newData.CustomerService,
+                                                puFaPayAccountUrl =  newData.PuFaPayAccountUrl,
+                                                attendanceUrl = newData.AttendanceUrl,
                                                 YNShoppingCenterUrl = newData.YNShoppingCenterUrl,
-                                                wYFeePayH5Url = newData.wYFeePayH5Url,
-                                                jF_Manager_Url = newData.jf_Manager_Url)
+                                                WYFeePayH5Url = newData.WYFeePayH5Url,
+                                                Jf_Manager_Url = newData.Jf_Manager_Url)
                                     // Stored before emitting so later reads, such as the staff
                                     // manager URL check in the menu list, see the new profile.
                                     currentAccount.refresh(account)
@@ -184,14 +184,14 @@ class AllModelViewModel @Inject constructor(
                 }
     }
 
-    fun getShowProcessDialog(): LiveData<Event<Boolean>> = _showProcessDialog
-    fun getShowErrorMessage(): LiveData<Event<String>> = _showErrorMessage
-    fun getDecodeQrCodeResult(): LiveData<Event<CommunityQrCode>> = _decodeQrCodeResult
+    val showProcessDialog: LiveData<Event<Boolean>> get() = _showProcessDialog
+    val showErrorMessage: LiveData<Event<String>> get() = _showErrorMessage
+    val decodeQrCodeResult: LiveData<Event<CommunityQrCode>> get() = _decodeQrCodeResult
 
-    fun getVisitorEditorResult(): LiveData<Event<Pair<CommunityQrCode, String>>> = _visitorEditorResult
-    fun getModelClickResult(): MutableLiveData<Event<Pair<Model, Account>>> = _modelClickResult
+    val visitorEditorResult: LiveData<Event<Pair<CommunityQrCode, String>>> get() = _visitorEditorResult
+    val modelClickResult: MutableLiveData<Event<Pair<Model, Account>>> get() = _modelClickResult
 
-    fun getMenuListResult(): MutableLiveData<List<Model>> = _menuListResult
+    val menuListResult: MutableLiveData<List<Model>> get() = _menuListResult
 
 
     fun decodeQrcode(data: String) {

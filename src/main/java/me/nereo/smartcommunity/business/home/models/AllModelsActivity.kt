@@ -145,7 +145,7 @@ class AllModelsActivity: BaseActivity() {
 
         viewModel.modelClickResult.observe(this, EventObserver {
             // Shopping without a configured URL starts the code scanner
-            if (it.first.id == Constants.ID_SHOPPING && (it.second.yNShoppingCenterUrl.isNullOrBlank())) {
+            if (it.first.id == Constants.ID_SHOPPING && (it.second.YNShoppingCenterUrl.isNullOrBlank())) {
                 permissionRequester.requestPermission(Manifest.permission.CAMERA, "二维码扫描需要使用您的摄像头", "二维码扫描需要使用您的摄像头,但是该权限被禁止,您可以到设置中更改",
                         object: Callback{
                             override fun call() {
@@ -178,7 +178,7 @@ class AllModelsActivity: BaseActivity() {
                 WebPageActivity.open(activity, pair.first.h5Url, pair.first.name, pair.second)
             } else {
                 if (pair.first.id == Constants.ID_ATT) {
-                    SelectOwnerToAttendanceActivity.open(activity, pair.second.attendanceUrl)
+                    SelectOwnerToAttendanceActivity.open(activity, pair.second.attendanceUrl ?: "")
                     return
                 }
 
@@ -193,10 +193,10 @@ class AllModelsActivity: BaseActivity() {
                         pair.second.maintenanceUrl
                     }
                     Constants.ID_SHOPPING ->{
-                        pair.second.yNShoppingCenterUrl
+                        pair.second.YNShoppingCenterUrl
                     }
                     Constants.ID_FEE -> {
-                        pair.second.wYFeePayH5Url
+                        pair.second.WYFeePayH5Url
                     }
                     else -> {
                         null

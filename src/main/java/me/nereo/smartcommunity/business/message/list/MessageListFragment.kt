@@ -92,7 +92,7 @@ class MessageListFragment : SwipeAndSelectListFragment() {
         val config = actionBarController?.lastConfig
         // While editing, the right button becomes "complete", which leaves editor mode and removes
         // the button again. With no controller this does nothing.
-        actionBarController?.updateActionBar(config?.copy(rightName = resources.getString(R.string.complete), rightClick = View.OnClickListener {
+        actionBarController?.updateActionBar(config?.copy(actionText = resources.getString(R.string.complete), actionListener = View.OnClickListener {
             enterEditorMode(false)
             resetActionBar()
         }))
@@ -103,7 +103,7 @@ class MessageListFragment : SwipeAndSelectListFragment() {
      */
     private fun resetActionBar() {
         val config = actionBarController?.lastConfig
-        actionBarController?.updateActionBar(config?.copy(rightName = null))
+        actionBarController?.updateActionBar(config?.copy(actionText = null))
     }
 
     override fun queryFirstPage() {
@@ -117,7 +117,7 @@ class MessageListFragment : SwipeAndSelectListFragment() {
     /**
      * The list may hold non-Message items; only Messages are passed on for deletion.
      */
-    override fun onItemDelete(data: MutableList<out Any>) {
+    override fun onItemDelete(data: List<Any>) {
         val list = mutableListOf<Message>()
         data.forEach {
             if (it is Message) list.add(it)
@@ -136,7 +136,7 @@ class MessageListFragment : SwipeAndSelectListFragment() {
                         if (!URLUtil.isNetworkUrl(url))
                             if (URLUtil.isNetworkUrl("http://$url"))
                                 url = "http://$url"
-                        WebPageActivity.openForMessage(context, url, data.content.title)
+                        WebPageActivity.openForMessage(context, url, data.content.title ?: "")
                     }
                 }
                 2 -> {

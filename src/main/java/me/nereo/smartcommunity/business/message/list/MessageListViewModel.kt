@@ -179,7 +179,7 @@ class MessageListViewModel @Inject constructor(
                 dataList.forEachIndexed { index, message ->
                     if (message == it) {
                         // mark the message as read
-                        dataList[index] = message.copy(status = 4)
+                        dataList[index] = message.copy(state = 4)
                     }
                 }
                 _resultEvent.value = dataList
@@ -198,31 +198,31 @@ class MessageListViewModel @Inject constructor(
     }
 
 
-    fun getShowProcessDialog(): LiveData<Event<Boolean>> {
+    val showProcessDialog: LiveData<Event<Boolean>> get() {
         return _showProcessDialog
     }
 
-    fun getShowErrorMessage(): LiveData<Event<String>> {
+    val showErrorMessage: LiveData<Event<String>> get() {
         return _showErrorMessage
     }
 
-    fun getShowListData(): LiveData<List<Message>> {
+    val showListData: LiveData<List<Message>> get() {
         return _resultEvent
     }
 
-    fun getResultReadMsgIdEvent(): LiveData<Boolean> {
+    val resultReadMsgIdEvent: LiveData<Boolean> get() {
         return _resultReadMsgIdEvent;
     }
 
-    fun getShowRefreshIndicator(): LiveData<Event<Boolean>> {
+    val showRefreshIndicator: LiveData<Event<Boolean>> get() {
         return _showRefreshIndicator
     }
 
-    fun getShowLoadMoreIndicator(): LiveData<Event<Boolean>> {
+    val showLoadMoreIndicator: LiveData<Event<Boolean>> get() {
         return _showLoadMoreIndicator
     }
 
-    fun getEnableLoadMoreIndicator(): LiveData<Event<Boolean>> {
+    val enableLoadMoreIndicator: LiveData<Event<Boolean>> get() {
         return _enableLoadMoreIndicator
     }
 

@@ -186,13 +186,13 @@ class LoginActivity : BaseActivity() {
         viewModel.loginResult.observe(this , EventObserver(
                 onEventUnhandledContent = {
                     viewModel.saveLoginName(it.phone)
-                    if (it.isEmptyPassword) {
+                    if (it.IsEmptyPassword) {
                         // The flag is stored before the modify-password screen opens, so it is
                         // already saved however that screen ends.
                         PreferenceManager.getInstance().saveIsEmptyPassword(true)
                         ModifyPasswordActivity.openForResult(this@LoginActivity ,
                                 REQUEST_MODIFY_PASSWORD,
-                                isForceModify = false
+                                hasOldPwd = false
                         )
                     } else {
                         PreferenceManager.getInstance().saveIsEmptyPassword(false)
@@ -200,7 +200,7 @@ class LoginActivity : BaseActivity() {
                     }
                 }
         ))
-        viewModel.getCityResult().observe(this, object : Observer<CityServer?> {
+        viewModel.cityResult.observe(this, object : Observer<CityServer?> {
             override fun onChanged(t: CityServer?) {
                 if (t != null) {
                     // A null result leaves the text unchanged; an empty name shows the

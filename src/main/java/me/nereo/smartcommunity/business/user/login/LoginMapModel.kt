@@ -77,8 +77,8 @@ class LoginMapModel @Inject constructor(
                 .observeOn(schedulers.network)
                 .switchMap { locationData ->
                     globalRepo
-                            .lastUsedCityServer
-                            .map { Pair(it.isValid, locationData) }
+                            .getLastUsedCityServer()
+                            .map { Pair(it.isValid(), locationData) }
                 }
                 .filter { forceLocation || !it.first }
                 .map { it.second.address }

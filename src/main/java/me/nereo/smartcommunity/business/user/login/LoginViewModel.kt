@@ -55,6 +55,8 @@ class LoginViewModel @Inject constructor(
      */
     private var forceLocation = false
     var currentAddress: CityServer? = null
+    @JvmName("currentAddressOrNull")
+    fun getCurrentAddress(): CityServer? = currentAddress
 
     val loginResult: LiveData<Event<Account>>
         get() = _loginResult
@@ -168,7 +170,7 @@ class LoginViewModel @Inject constructor(
 
         disposables += locationUpdateSubject.observeOn(schedulers.network)
                 .switchMap {
-                    globalRepo.lastUsedCityServer
+                    globalRepo.getLastUsedCityServer()
                             .map { server -> Pair(server.isValid(), it) }
                 }
                 .filter {
@@ -244,7 +246,7 @@ class LoginViewModel @Inject constructor(
                     _countDownEvent.value = it
                 }
 
-        disposables += globalRepo.lastUsedCityServer
+        disposables += globalRepo.getLastUsedCityServer()
                 .observeOn(schedulers.main)
                 .subscribe {
                     // Every stored server is published, but only a valid one becomes

@@ -79,7 +79,7 @@ class ProfileActivity : BaseActivity() {
                                 object : PickImageCallback {
                                     override fun onImagePicked(image: File) {
                                         // Each form sets only the field being changed.
-                                        val form = UserInfoForm(image = image)
+                                        val form = UserInfoForm(avatar = image)
                                         viewModel.updateUserInfo(form)
                                     }
                                     override fun onCancel() {
@@ -131,7 +131,7 @@ class ProfileActivity : BaseActivity() {
                         val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                         // The label changes at once, before the update result arrives.
                         birthday_text.text = format.format(date)
-                        val form = UserInfoForm(birthDay = format.format(date))
+                        val form = UserInfoForm(birthday = format.format(date))
                         viewModel.updateUserInfo(form)
                     }
                 })

@@ -92,13 +92,13 @@ class ProfileViewModel @Inject constructor(
                                             bbsUrl = it.bbsUrl,
                                             recruitUrl = it.recruitUrl,
                                             maintenanceUrl = it.maintenanceUrl,
-                                            helperCenterUrl = it.helperCenterUrl,
-                                            customerService = it.customerService,
-                                            puFaPayAccountUrl = it.puFaPayAccountUrl,
-                                            attendanceUrl = it.attendanceUrl,
+                                            helperCenterUrl = it.HelperCenterUrl,
+                                            customerService = it.CustomerService,
+                                            puFaPayAccountUrl = it.PuFaPayAccountUrl,
+                                            attendanceUrl = it.AttendanceUrl,
                                             YNShoppingCenterUrl = it.YNShoppingCenterUrl,
                                             WYFeePayH5Url = it.WYFeePayH5Url,
-                                            jf_Manager_Url = it.jf_Manager_Url
+                                            Jf_Manager_Url = it.Jf_Manager_Url
                                     ))
                                 }.map {
                                     success

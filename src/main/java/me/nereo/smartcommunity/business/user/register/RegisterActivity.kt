@@ -68,9 +68,9 @@ class RegisterActivity : BaseActivity() {
             val reinputPassowrd = binding.confirmPasswordFiled.text
 
             val form = RegisterForm(
-                    newPassword = DataHolder.string(password),
-                    confirmPassword = DataHolder.string(reinputPassowrd),
-                    phoneNumber = DataHolder.string(phone),
+                    password = DataHolder.string(password),
+                    password2 = DataHolder.string(reinputPassowrd),
+                    phone = DataHolder.string(phone),
                     validCode = DataHolder.string(validCode))
 
             // valid() yields a pair: first is whether the form passed, second is the message shown
@@ -91,7 +91,7 @@ class RegisterActivity : BaseActivity() {
                 showToast(this, resources.getString(R.string.effective_phone_toast))
                 return@setOnClickListener
             }
-            dismissKeyboard(view)
+            view.dismissKeyboard()
             viewModel.getPhoneCode(phone.toString())
         }
 

@@ -53,7 +53,7 @@ class GroupInfoActivity : ActionBarActivity() {
         if (savedInstanceState == null) {
             // The fragment is bound as echo owner before commit; the cast throws if it is not an
             // EchoOwner.
-            GroupInfoFragment.newInstance(owner = this, args = intent.extras)
+            GroupInfoFragment.newInstance(controller = this, bundle = intent.extras)
                     .also { bindEchoToOwner(it as EchoOwner) }
                     .also {
                         supportFragmentManager.beginTransaction()

@@ -535,10 +535,10 @@ class GroupInfoFragment: BaseFragment() {
      */
     private fun resetActionBar(count: Int = 0){
         //标题
-        val actionBarConfig = actionBarController?.getLastConfig()?.let{
+        val actionBarConfig = actionBarController?.lastConfig?.let{
             it.copy(
                 title = resources.getString(R.string.group_data)+"（"+count+"）",
-                onRightClick2 = object :View.OnClickListener{
+                actionListener = object :View.OnClickListener{
                     // Sets result 820 with the name shown in group_name_item. It does not close
                     // the host.
                     override fun onClick(v: View) {

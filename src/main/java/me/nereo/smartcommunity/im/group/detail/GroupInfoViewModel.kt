@@ -182,7 +182,7 @@ class GroupInfoViewModel @Inject constructor(
                                         if (DemoHelper.getInstance().contactList.containsKey(id)) {
                                             Observable.just(Triple(
                                                 pair.first,
-                                                DemoHelper.getInstance().contactList[id],
+                                                DemoHelper.getInstance().contactList[id]!!,
                                                 false))
                                         } else Observable.empty()
                                     },
@@ -431,9 +431,9 @@ class GroupInfoViewModel @Inject constructor(
     private fun setPositonType(list: MutableList<Any>, position: Int, targetPositionType: PositionType) {
         val data = list[position]
         when (data) {
-            is ImUser -> list[position] = data.copy(positionType = targetPositionType)
-            is ImUserSpace -> list[position] = data.copy(positionType = targetPositionType)
-            is ActionData -> list[position] = data.copy(positionType = targetPositionType)
+            is ImUser -> list[position] = data.copy(type = targetPositionType)
+            is ImUserSpace -> list[position] = data.copy(type = targetPositionType)
+            is ActionData -> list[position] = data.copy(type = targetPositionType)
         }
     }
 
@@ -678,7 +678,7 @@ class GroupInfoViewModel @Inject constructor(
                         .fetchGroupMembers(groupId, cursor?.cursor ?: "", 500)
                     cursor = cursorResult
                     memberList.addAll(cursorResult.data)
-                } while (!(cursor?.cursor ?: break).isNullOrEmpty())
+                } while (!(cursor?.cursor).isNullOrEmpty())
                 o.onNext(memberList)
                 o.onComplete()
             } catch (e: Exception) {

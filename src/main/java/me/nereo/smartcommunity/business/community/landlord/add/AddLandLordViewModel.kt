@@ -21,6 +21,7 @@ import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.data.Accountid
 import me.nereo.smartcommunity.data.AddLandlordForm
 import me.nereo.smartcommunity.data.Building
+import me.nereo.smartcommunity.data.IdCardType
 import me.nereo.smartcommunity.data.LandlordIdentity
 import me.nereo.smartcommunity.data.Room
 import me.nereo.smartcommunity.data.Unit
@@ -93,37 +94,37 @@ class AddLandLordViewModel @Inject constructor(
      * 进度指示
      */
     private val _showProcessDialog = MutableLiveData<Event<Boolean>>()
-    fun getShowProcessDialog(): LiveData<Event<Boolean>> = _showProcessDialog
+    val showProcessDialog: LiveData<Event<Boolean>> get() = _showProcessDialog
     /**
      * 错误信息
      */
     private val _showErrorMessage = MutableLiveData<Event<String>>()
-    fun getShowErrorMessage(): LiveData<Event<String>> = _showErrorMessage
+    val showErrorMessage: LiveData<Event<String>> get() = _showErrorMessage
     /**
      * 获取楼栋列表结果
      */
     private val _queryBuildingResult = MutableLiveData<Event<List<Building>>>()
-    fun getQueryBuildingResult(): LiveData<Event<List<Building>>> = _queryBuildingResult
+    val queryBuildingResult: LiveData<Event<List<Building>>> get() = _queryBuildingResult
     /**
      * 获取单元列表结果
      */
     private val _queryUnitResult = MutableLiveData<Event<List<Unit>>>()
-    fun getQueryUnitResult(): LiveData<Event<List<Unit>>> = _queryUnitResult
+    val queryUnitResult: LiveData<Event<List<Unit>>> get() = _queryUnitResult
     /**
      * 获取房间列表结果
      */
     private val _queryRoomResult = MutableLiveData<Event<List<Room>>>()
-    fun getQueryRoomResult(): LiveData<Event<List<Room>>> = _queryRoomResult
+    val queryRoomResult: LiveData<Event<List<Room>>> get() = _queryRoomResult
     /**
      * 提交添加业主信息结果
      */
     private val _submitResult = MutableLiveData<Event<Accountid>>()
-    fun getSubmitResult(): LiveData<Event<Accountid>> = _submitResult
+    val submitResult: LiveData<Event<Accountid>> get() = _submitResult
     /**
      * 初始化数据响应
      */
     private val _pageData = MutableLiveData<LandlordIdentity>()
-    fun getPageData(): LiveData<LandlordIdentity> = _pageData
+    val pageData: LiveData<LandlordIdentity> get() = _pageData
 
     /**
      * 人脸检测结果
@@ -133,7 +134,12 @@ class AddLandLordViewModel @Inject constructor(
      * Each result holds the caller's key, the checked file and the number of faces found, from 0
      * to 3.
      */
-    fun getFaceCheckResult(): LiveData<Triple<String, File, Int>> = _faceCheckResult
+    val faceCheckResult: LiveData<Triple<String, File, Int>> get() = _faceCheckResult
+    /**
+     * 证件类型列表
+     */
+    private val _queryCardResult = MutableLiveData<Event<List<IdCardType>>>()
+    val queryCardResult: LiveData<Event<List<IdCardType>>> get() = _queryCardResult
 
     init {
 
@@ -274,7 +280,7 @@ class AddLandLordViewModel @Inject constructor(
                         Observable.just(identity).zipWith(
                                 rentingRepo.urlToFile(mContext!!, identity.facePhotoUrl!!),
                                 BiFunction<LandlordIdentity, File, LandlordIdentity> { t1, t2 ->
-                                    t1.copy(facePhotoFile = t2)
+                                    t1.copy(facePhoto = t2)
                                 }
                         ).onErrorResumeNext(Function<Throwable, Observable<LandlordIdentity>> {
                             // A face photo that fails to download does not fail the page load; the
@@ -292,7 +298,7 @@ class AddLandLordViewModel @Inject constructor(
                         Observable.just(identity).zipWith(
                                 rentingRepo.urlToFile(mContext!!, identity.idCardPhotoUrl!!),
                                 BiFunction<LandlordIdentity, File, LandlordIdentity> { t1, t2 ->
-                                    t1.copy(idCardPhotoFile = t2)
+                                    t1.copy(idCardPhoto = t2)
                                 }
                         ).onErrorResumeNext(Function<Throwable, Observable<LandlordIdentity>> {
                             // Same rule as for the face photo: a failed download clears
@@ -391,6 +397,24 @@ class AddLandLordViewModel @Inject constructor(
         // The key comes back unchanged in the result, so the caller can match each result to its
         // request when several checks overlap.
         faceCheckSubject.onNext(Pair(key, file))
+    }
+
+    /**
+     * 人脸/证件照检测，kind ("face" 或 "id") 作为 key 随 faceCheckResult 返回
+     */
+    fun checkFaceOrIdPhoto(file: File, kind: String) {
+        checkFaceExist(kind, file)
+    }
+
+    /**
+     * 证件类型列表，与 LandlordIdentity.idCardType 的编号一致
+     */
+    fun queryCardList() {
+        val res = MyApplication.getInstance().resources
+        _queryCardResult.value = Event(listOf(IdCardType("0", res.getString(R.string.id_card)),
+                IdCardType("1", res.getString(R.string.passport)),
+                IdCardType("2", res.getString(R.string.residence_permit)),
+                IdCardType("3", res.getString(R.string.taiwan_certificate))))
     }
 
 }

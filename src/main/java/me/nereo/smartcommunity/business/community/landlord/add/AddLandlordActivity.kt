@@ -10,8 +10,6 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.widget.Toast
 
-import androidx.core.net.toFile
-
 import java.io.File
 
 import javax.inject.Inject
@@ -78,7 +76,7 @@ class AddLandlordActivity : BaseActivity() {
             val data = listOf("整租", "合租", "床位及合租", "床位整租", "车位", "店面", "厂房", "仓库", "办公室", "其他")
             BottomAlertDialog.Builder(supportFragmentManager)
                     .setOptions(data, OnOptionsClickListener { pos ->
-                        form = form.copy(rentTypeId = data[pos], rentType = data[pos])
+                        form = form.copy(rentType = data[pos])
                         updateFormUi(form)
 
                     }).build()
@@ -94,22 +92,22 @@ class AddLandlordActivity : BaseActivity() {
         input_deposit.setOnTextChangedListener {
             // Empty or non-numeric input is stored as 0.0 instead of failing. The same applies to
             // every fee field below.
-            form = form.copy(deposit = it.toDoubleOrNull() ?: 0.0)
+            form = form.copy(CASHPLEDGE = it.toDoubleOrNull() ?: 0.0)
         }
         input_unit_price.setOnTextChangedListener {
-            form = form.copy(unitPrice = it.toDoubleOrNull()?:0.0)
+            form = form.copy(UNITPRICE_OF_WATER = it.toDoubleOrNull()?:0.0)
         }
         input_unit_price_of_electricity.setOnTextChangedListener {
-            form = form.copy(unitPriceOfElectricity = it.toDoubleOrNull()?:0.0)
+            form = form.copy(UNITPRICE_OF_ELECTRICITY = it.toDoubleOrNull()?:0.0)
         }
         input_internet_fees.setOnTextChangedListener {
-            form = form.copy(internetFees = it.toDoubleOrNull()?:0.0)
+            form = form.copy(NETFEE = it.toDoubleOrNull()?:0.0)
         }
         input_unit_price_of_coal.setOnTextChangedListener {
-            form = form.copy(unitPriceOfCoal = it.toDoubleOrNull()?:0.0)
+            form = form.copy(UNITPRICE_OF_COALGAS = it.toDoubleOrNull()?:0.0)
         }
         input_trash_fee.setOnTextChangedListener {
-            form = form.copy(trashFee = it.toDoubleOrNull()?:0.0)
+            form = form.copy(GARBAGECHARGE = it.toDoubleOrNull()?:0.0)
         }
         input_images.setOnAddImageClick {
             showImagePicker()
@@ -208,8 +206,8 @@ class AddLandlordActivity : BaseActivity() {
             BottomAlertDialog.Builder(supportFragmentManager)
                     .setOptions(unitList.map { it.value }, OnOptionsClickListener { pos ->
                         val building = unitList[pos]
-                        updateFormUi(form.copy(roomId = building.key, roomStr = building.value))
-                        form = form.copy(roomId = building.key, room = building.value)
+                        updateFormUi(form.copy(roomId = mutableListOf(building.key), room = mutableListOf(building.value)))
+                        form = form.copy(roomId = mutableListOf(building.key), room = mutableListOf(building.value))
                     }).build()
         })
 
@@ -224,8 +222,8 @@ class AddLandlordActivity : BaseActivity() {
             } else {
                 // Kept so later face verification in showFaceImagePicker sends the guids of this
                 // submission. It stays empty until a submission returns a flowId.
-                guids = it.guids
-                VerifyRealNameByCodeActivity.open(this@AddLandlordActivity, it.flowId, it.guids, Certification_True, "1")
+                guids = it.Guids
+                VerifyRealNameByCodeActivity.open(this@AddLandlordActivity, it.flowId, it.Guids, Certification_True, "1")
             }
         })
         // Non-null page fields overwrite the form. Each photo replaces its list with a single
@@ -298,7 +296,7 @@ class AddLandlordActivity : BaseActivity() {
                         imagePickHelper.openCamera(object : ImagePickHelper.CameraCallback {
                             override fun onSuccessful(file: File) {
                                 // New photos go in front, so the newest image comes first.
-                                updateFormUi(form.copy(rentImages = mutableListOf(file) + form.rentImages))
+                                updateFormUi(form.copy(rentImages = (mutableListOf(file) + form.rentImages).toMutableList()))
                             }
 
                             override fun onFailure(errorMsg: String) {
@@ -308,7 +306,7 @@ class AddLandlordActivity : BaseActivity() {
                         imagePickHelper.openGallery(object : ImagePickHelper.CallBack {
                             override fun onSuccess(uris: List<Uri>) {
                                 val files = uris.map { it.toFile() }.toMutableList()
-                                updateFormUi(form.copy(rentImages = files + form.rentImages))
+                                updateFormUi(form.copy(rentImages = (files + form.rentImages).toMutableList()))
                             }
 
                             override fun onFailure(errorMsg: String?) {
@@ -372,7 +370,7 @@ class AddLandlordActivity : BaseActivity() {
                             override fun onSuccessful(file: File) {
                                 // ID photos are added without face verification. A camera shot is
                                 // prepended, while a gallery pick replaces the whole list.
-                                updateFormUi(form.copy(idCardImages = mutableListOf(file) + form.idCardImages))
+                                updateFormUi(form.copy(idCardImages = (mutableListOf(file) + form.idCardImages).toMutableList()))
                             }
 
                             override fun onFailure(errorMsg: String) {
@@ -405,7 +403,7 @@ class AddLandlordActivity : BaseActivity() {
         options_community.setText(form.community)
         options_building.setText(form.building)
         options_unit.setText(form.unit)
-        options_room.setText(form.roomStr)
+        options_room.setText(form.getRoomStr())
         options_idcard_type.setText(form.idCardType)
         input_price.setText(form.rentPrice)
         input_desc.setText(form.rentDesc)
@@ -433,7 +431,7 @@ class AddLandlordActivity : BaseActivity() {
                     currentCommunity = address
                     // The ID type, ID number and both photo fields become required unless the
                     // community's requirePhoto is "2".
-                    initViewRequired(address.requirePhoto != "2")
+                    initViewRequired(address.RequirePhoto != "2")
                 }
                 REQUEST_EDIT_IMAGE -> updateImagesAfterEdit(REQUEST_EDIT_IMAGE, data)
                 REQUEST_EDIT_IMAGE_FACE -> updateImagesAfterEdit(REQUEST_EDIT_IMAGE_FACE, data)
@@ -504,3 +502,13 @@ class AddLandlordActivity : BaseActivity() {
         }
     }
 }
+
+// The building, unit and room lists are shown as key (id) / value (name) pairs.
+private val me.nereo.smartcommunity.data.Building.key get() = id
+private val me.nereo.smartcommunity.data.Building.value get() = name
+private val me.nereo.smartcommunity.data.Unit.key get() = id
+private val me.nereo.smartcommunity.data.Unit.value get() = name
+private val me.nereo.smartcommunity.data.Room.key get() = id
+private val me.nereo.smartcommunity.data.Room.value get() = name
+
+private fun Uri.toFile() = File(path)

@@ -182,7 +182,7 @@ class LandlordHouseDetailActivity : BaseActivity() {
         house_image.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(item: String) {
                 val uriList = ArrayList<Uri>()
-                for (url in house_image.imageData) {
+                for (url in house_image.getImageData()) {
                     // Local paths and file URLs become file Uris, anything else is parsed as a
                     // remote Uri; updateImagesAfterEdit relies on the same mapping.
                     if (URLUtil.isFileUrl(url) || File(url).exists()) {
@@ -273,9 +273,9 @@ class LandlordHouseDetailActivity : BaseActivity() {
                 // Blank or non-numeric fee text becomes null, e.g. "12.5" gives 12.5 and "" gives
                 // null.
                 val updateForm = form.copy(
-                    rentTypeCode = type_value.value,
+                    rentType = type_value.value,
                     rentPrice = price_value.value,
-                    addressNo = desc_value.value,
+                    rentDesc = desc_value.value,
                     CASHPLEDGE = deposit.value.toDoubleOrNull(),
                     UNITPRICE_OF_WATER = unit_price.value.toDoubleOrNull(),
                     UNITPRICE_OF_ELECTRICITY = unit_price_of_electricity.value.toDoubleOrNull(),

@@ -54,7 +54,7 @@ class LandlordListActivity : ActionBarActivity() {
         val addText = resources.getString(R.string.add_landlord)
         return ActionBar(
             title = title,
-            rightText = addText
+            actionText = addText
         )
     }
 }

@@ -162,8 +162,8 @@ class LandlordListFragment : SwipeAndSelectListFragment() {
         // Copying the last config keeps the title. "Complete" leaves edit mode and restores the
         // add button.
         val newConfig = actionBarController?.lastConfig?.copy(
-            rightText = resources.getString(R.string.complete),
-            rightListener = View.OnClickListener {
+            actionText = resources.getString(R.string.complete),
+            actionListener = View.OnClickListener {
                 enterEditorMode(false)
                 resetActionBar()
             }
@@ -173,8 +173,8 @@ class LandlordListFragment : SwipeAndSelectListFragment() {
 
     internal fun resetActionBar(){
         val newConfig = actionBarController?.lastConfig?.copy(
-            rightText = resources.getString(R.string.add_landlord),
-            rightListener = View.OnClickListener {
+            actionText = resources.getString(R.string.add_landlord),
+            actionListener = View.OnClickListener {
                 AddLandlordActivity.openForResult(this@LandlordListFragment, REQUEST_ADD_NEW)
             }
         )

@@ -127,17 +127,17 @@ class LandlordListViewModel @Inject constructor(
 
     fun getSchedulers(): AppRxSchedulers = schedulers
 
-    fun getShowProcessDialog(): LiveData<Event<Boolean>> = _showProcessDialog
+    val showProcessDialog: LiveData<Event<Boolean>> get() = _showProcessDialog
 
-    fun getShowErrorMessage(): LiveData<Event<String>> = _showErrorMessage
+    val showErrorMessage: LiveData<Event<String>> get() = _showErrorMessage
 
-    fun getShowListData(): LiveData<List<LandlordInfo>> = _resultEvent
+    val showListData: LiveData<List<LandlordInfo>> get() = _resultEvent
 
-    fun getShowRefreshIndicator() : LiveData<Event<Boolean>> = _showRefreshIndicator
+    val showRefreshIndicator: LiveData<Event<Boolean>> get() = _showRefreshIndicator
 
-    fun getShowLoadMoreIndicator() : LiveData<Event<Boolean>> = _showLoadMoreIndicator
+    val showLoadMoreIndicator: LiveData<Event<Boolean>> get() = _showLoadMoreIndicator
 
-    fun getEnableLoadMoreIndicator() : LiveData<Event<Boolean>> = _enableLoadMoreIndicator
+    val enableLoadMoreIndicator: LiveData<Event<Boolean>> get() = _enableLoadMoreIndicator
 
     fun queryFirstPage(force: Boolean = false) {
         if(force) processDialog.onNext(true)

@@ -54,9 +54,11 @@ abstract class AbstractOwnerActivity : BaseActivity() {
      */
     open lateinit var viewModel: OwnerAddViewModel
 
-    protected var form: AddOwnerForm = AddOwnerForm()
+    var form: AddOwnerForm = AddOwnerForm()
 
-    protected val imagePickHelper = ImagePickHelper(this)
+    val imagePickHelper = ImagePickHelper(this)
+
+    fun setCommunityType(type: String) { CommunityType = type }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,21 +84,21 @@ abstract class AbstractOwnerActivity : BaseActivity() {
         // Tapping an existing face or ID image reopens the picker, which replaces the image rather
         // than viewing it.
         findViewById<FormImageField>(R.id.input_images_face).setOnImageClickListener(object : OnItemClickListener {
-            override fun onItemClick(item: String?) {
+            override fun onItemClick(item: String) {
                 showFaceImagePicker()
             }
 
-            override fun onFileItemClick(item: File?) {
+            override fun onFileItemClick(item: File) {
                 showFaceImagePicker()
             }
         })
 
         findViewById<FormImageField>(R.id.input_images_id).setOnImageClickListener(object : OnItemClickListener {
-            override fun onItemClick(item: String?) {
+            override fun onItemClick(item: String) {
                 showIDImagePicker()
             }
 
-            override fun onFileItemClick(item: File?) {
+            override fun onFileItemClick(item: File) {
                 showIDImagePicker()
             }
         })
@@ -172,17 +174,17 @@ abstract class AbstractOwnerActivity : BaseActivity() {
             showPayImagePicker()
         }
         findViewById<FormImageField>(R.id.input_images).setOnImageClickListener(object : OnItemClickListener {
-            override fun onItemClick(item: String?) {
+            override fun onItemClick(item: String) {
                 editSelectImage(findViewById<FormImageField>(R.id.input_images).getImageData(),REQUEST_CONTRACT_IMAGE)
             }
 
-            override fun onFileItemClick(item: File?) {
+            override fun onFileItemClick(item: File) {
                 editSelectImage(findViewById<FormImageField>(R.id.input_images).getImageData(),REQUEST_CONTRACT_IMAGE)
             }
         })
 
         findViewById<FormImageField>(R.id.input_images_pay).setOnImageClickListener(object : OnItemClickListener {
-            override fun onItemClick(item: String?) {
+            override fun onItemClick(item: String) {
                 // An empty entry acts as the add slot and opens the picker. A real entry opens the
                 // viewer.
                 if(item?.isEmpty()!!){
@@ -192,7 +194,7 @@ abstract class AbstractOwnerActivity : BaseActivity() {
                 }
             }
 
-            override fun onFileItemClick(item: File?) {
+            override fun onFileItemClick(item: File) {
                 // If the file still exists on disk, it opens in the viewer. If it is gone, the
                 // picker opens so it can be replaced.
                 if(item?.exists()!!)
@@ -336,7 +338,7 @@ abstract class AbstractOwnerActivity : BaseActivity() {
             // The stored form gets its own ArrayList copy of contractImages.
             var newlist = ArrayList<String>()
             newlist.addAll(form.contractImages)
-            this.form = form.copy(contractImages = newlist)
+            this.form = form.copy(contractImageFiles = newlist)
         }
 
         findViewById<FormInputField>(R.id.input_name).setText(form.name)
@@ -393,7 +395,7 @@ abstract class AbstractOwnerActivity : BaseActivity() {
     private fun showSexPicker() {
         BottomAlertDialog.Builder(supportFragmentManager)
             .setOptions(listOf("男", "女"), object : OnOptionsClickListener {
-                override fun invoke(position: Int) {
+                override fun onClick(position: Int) {
                     // Position 0 maps to "男" and any other position to "女", matching the order of
                     // the option list.
                     updateFormUi(form.copy(sex = if (position != 0) "女" else "男"))
@@ -479,7 +481,7 @@ abstract class AbstractOwnerActivity : BaseActivity() {
                         currentCommunity = community
                         // Identity fields and photos become required unless the community's
                         // requirePhoto is "2".
-                        initViewRequired(!community.requirePhoto.equals("2"))
+                        initViewRequired(!community.RequirePhoto.equals("2"))
                     }
                 }
                 REQUEST_CONTRACT_IMAGE -> {
@@ -517,7 +519,7 @@ abstract class AbstractOwnerActivity : BaseActivity() {
                 val oldList = findViewById<FormImageField>(R.id.input_images).getImageData()
                 val newList = getNewImageList(oldList, imageToRemoved)
                 findViewById<FormImageField>(R.id.input_images).setImageData(newList)
-                this.form = form.copy(contractImages = newList)
+                this.form = form.copy(contractImageFiles = newList)
             }
             REQUEST_PAY_IMAGE -> {
                 val oldList = findViewById<FormImageField>(R.id.input_images_pay).getImageData()

@@ -4,7 +4,7 @@ import java.io.File
 
 import me.nereo.smartcommunity.utils.PickImageCallback
 
-class FaceImageCallback(private val listener: FaceImagePickListener): PickImageCallback {
+class FaceImageCallback(private val listener: FaceImagePickerOptions): PickImageCallback {
 
     /**
      * Same checkFaceExist call as IdImageCallback, but tagged "face" instead of "id".

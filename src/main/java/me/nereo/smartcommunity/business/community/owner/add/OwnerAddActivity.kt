@@ -60,7 +60,7 @@ class OwnerAddActivity : AbstractOwnerActivity() {
 
         bindEchoToOwner(imagePickHelper as EchoOwner)
 
-        communityType = ""
+        setCommunityType("")
 
         // The cast throws if EXTRA_ROLE is missing, so starting this screen other than through
         // openForResult needs the role extra set.
@@ -79,23 +79,23 @@ class OwnerAddActivity : AbstractOwnerActivity() {
             updateFormUi(
                 form.copy(
                     id = person.id,
-                    property = person.useType,
-                    communityName = person.address,
-                    communityType = person.areaCode,
-                    addressBlock = person.areaName,
-                    addressBuilding = person.buildingId,
-                    addressBuildingName = person.buildingName,
-                    addressUnit = person.unitId,
-                    addressUnitName = person.unitName,
-                    addressRoom = person.roomId,
-                    addressRoomName = person.roomName,
-                    rentStart = TimeUtils.yyyyMMddDot(person.startDate),
-                    rentEnd = TimeUtils.yyyyMMddDot(person.endDate)
+                    userType = person.useType,
+                    address = person.address,
+                    communityId = person.areaCode,
+                    community = person.areaName,
+                    buildingId = person.buildingId,
+                    building = person.buildingName,
+                    unitId = person.unitId,
+                    unit = person.unitName,
+                    roomId = person.roomId,
+                    room = person.roomName,
+                    startTime = TimeUtils.yyyyMMddDot(person.startDate),
+                    endTime = TimeUtils.yyyyMMddDot(person.endDate)
                 )
             )
             // Only requirePhoto "2" makes the face photo optional; any other value, null included,
             // makes it required.
-            initViewRequired(person.requirePhoto != "2")
+            initViewRequired(person.RequirePhoto != "2")
         }
 
 

@@ -228,11 +228,11 @@ class OwnerAddViewModel @Inject constructor(
                             p.bank,
                             p.bankAccount,
                             p.remark,
-                            proveImages = p.contractImageUrls,
-                            otherImages = p.payImages,
+                            contractImagesUrl = p.contractImageUrls,
+                            payImageUrl = p.payImages,
                             startTime = TimeUtils.yyyyMMddSplit(p.startDate),
                             endTime = TimeUtils.yyyyMMddSplit(p.endDate),
-                            yearPayDate = p.requirePhoto
+                            RequirePhoto = p.RequirePhoto
                     )
                 }.doOnNext { processDialog.onNext(false) }
                 .observeOn(schedulers.main)

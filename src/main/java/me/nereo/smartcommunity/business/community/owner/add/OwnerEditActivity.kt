@@ -53,7 +53,7 @@ class OwnerEditActivity : AbstractOwnerActivity() {
     override fun initView() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OwnerAddViewModel::class.java)
 
-        bindEchoToOwner(getImagePickHelper())
+        bindEchoToOwner(imagePickHelper)
 
         setCommunityType("")
 
@@ -144,7 +144,7 @@ class OwnerEditActivity : AbstractOwnerActivity() {
 
         viewModel.pageData.observe(this, Observer<AddOwnerForm> {
             it?.let {
-                val requiredPhoto = it.requirePhoto
+                val requiredPhoto = it.RequirePhoto
                 // A requirePhoto of "2" makes the photo fields optional; any other value makes
                 // them required.
                 initViewRequired(requiredPhoto != "2")

@@ -62,10 +62,10 @@ class OwnerAddCarActivity: BaseActivity() {
                 }
 
         findViewById<FormInputField>(R.id.input_name)
-                .setOnTextChangedListener { form = form.copy(carPerson = it) }
+                .setOnTextChangedListener { form = form.copy(ownerName = it) }
 
         findViewById<FormInputField>(R.id.input_number)
-                .setOnTextChangedListener { form = form.copy(carNumber = it) }
+                .setOnTextChangedListener { form = form.copy(carNum = it) }
 
         findViewById<FormInputField>(R.id.input_brand)
                 .setOnTextChangedListener { form = form.copy(carBrand = it) }

@@ -303,8 +303,8 @@ class OwnerInfoDetailActivity : BaseActivity() {
                 // In state 5 with the fee paid, the contract dialog opens straight away. Because
                 // this runs on every bind, it opens again on every reload. The click listener is
                 // only set when the fee is unpaid.
-                if (person.heFee_FinishPay) {
-                    showContractdDialog(person.signFlow_ShortUrl)
+                if (person.HeFee_FinishPay) {
+                    showContractdDialog(person.SignFlow_ShortUrl)
                 } else {
                     check_button.setOnClickListener {
                         ContractServicleBillActivity.open(this, person.id)
@@ -473,7 +473,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
                 holder.containerView.findViewById<ThumbImageView>(R.id.pay_image).setImageData(arrayListOf(item.payImages))
                 holder.containerView.findViewById<ThumbImageView>(R.id.pay_image)
                     .setOnItemClickListener(object : OnItemClickListener {
-                        override fun onItemClick(s: String?) {
+                        override fun onItemClick(s: String) {
                             val images = ArrayList<Uri>()
                             holder.containerView.findViewById<ThumbImageView>(R.id.pay_image).getImageData().forEach {
                                 // Each path is opened as a local file if it is a file URL or an
@@ -488,7 +488,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
                             ImageViewerActivity.open(context, images)
                         }
 
-                        override fun onFileItemClick(item: File?) {
+                        override fun onFileItemClick(item: File) {
                         }
                     })
             } else {
@@ -502,7 +502,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
                 holder.containerView.findViewById<ThumbImageView>(R.id.contract_image).setImageData(item.getContractImages())
                 holder.containerView.findViewById<ThumbImageView>(R.id.contract_image)
                     .setOnItemClickListener(object : OnItemClickListener {
-                        override fun onItemClick(s: String?) {
+                        override fun onItemClick(s: String) {
                             val images = ArrayList<Uri>()
                             holder.containerView.findViewById<ThumbImageView>(R.id.contract_image).getImageData().forEach {
                                 if (URLUtil.isFileUrl(it) || File(it).exists()) {
@@ -514,7 +514,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
                             ImageViewerActivity.open(context, images)
                         }
 
-                        override fun onFileItemClick(item: File?) {
+                        override fun onFileItemClick(item: File) {
                         }
                     })
             } else {

@@ -166,8 +166,8 @@ class OwnerListFragment: SwipeAndSelectListFragment() {
         if(lastActionBar != null) {
             // Only the right-hand text and listener change; the rest of the last config is kept.
             // With no last config, null is passed to the controller.
-            customActionBarConfig = lastActionBar.copy(right = resources.getString(R.string.complete),
-                    rightClickListener = View.OnClickListener {
+            customActionBarConfig = lastActionBar.copy(actionText = resources.getString(R.string.complete),
+                    actionListener = View.OnClickListener {
                         // Leaving editor mode also puts back the add button that entering editor
                         // mode replaced.
                         enterEditorMode(false) // 退出编辑模式
@@ -182,8 +182,8 @@ class OwnerListFragment: SwipeAndSelectListFragment() {
         val lastActionBar = actionBarController?.lastConfig
         var customActionBarConfig: ActionBar? = null
         if(lastActionBar != null) {
-            customActionBarConfig = lastActionBar.copy(right = resources.getString(R.string.add_owner),
-                    rightClickListener = View.OnClickListener {
+            customActionBarConfig = lastActionBar.copy(actionText = resources.getString(R.string.add_owner),
+                    actionListener = View.OnClickListener {
                         OwnerAddActivity.openForResult(this, REQUEST_ADD_NEW)
                     })
         }

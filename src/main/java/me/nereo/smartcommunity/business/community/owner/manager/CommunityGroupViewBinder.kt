@@ -71,7 +71,7 @@ class CommunityGroupViewBinder (
             // the rows still shown.
             if (list.isEmpty()) {
                 val size = subAdapter.items.size
-                subAdapter.items = emptyList()
+                subAdapter.items = emptyList<Any>()
                 subAdapter.notifyItemRangeRemoved(0, size)
             } else {
                 // Full refresh, since a recycled holder may still show another group's cameras.

@@ -121,7 +121,7 @@ class OwnerDoorListFragment : ListFragment() {
 
     private fun clearList() {
         val size = adapter.items.size
-        adapter.items = emptyList()
+        adapter.items = emptyList<Any>()
         adapter.notifyItemRangeRemoved(0, size)
     }
 

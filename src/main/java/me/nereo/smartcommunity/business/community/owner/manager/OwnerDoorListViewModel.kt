@@ -33,19 +33,19 @@ class OwnerDoorListViewModel @Inject constructor(
     private val _showErrorMessage = MutableLiveData<Event<String>>()
     private val _resultEvent = MutableLiveData<List<CamInfo>>()
 
-    fun getShowProcessDialog(): LiveData<Event<Boolean>> {
+    val showProcessDialog: LiveData<Event<Boolean>> get() {
         return _showProcessDialog
     }
 
-    fun getSubmitResult(): LiveData<Boolean> {
+    val submitResult: LiveData<Boolean> get() {
         return _submitResult
     }
 
-    fun getShowErrorMessage(): LiveData<Event<String>> {
+    val showErrorMessage: LiveData<Event<String>> get() {
         return _showErrorMessage
     }
 
-    fun getShowListData(): LiveData<List<CamInfo>> {
+    val showListData: LiveData<List<CamInfo>> get() {
         return _resultEvent
     }
 

@@ -31,7 +31,7 @@ class CollectRentingActivity : ActionBarActivity() {
         return super.setUpFragment(containerId, savedInstanceState)
     }
 
-    override fun configActionBar(): ActionBar? {
+    override fun configActionBar(): ActionBar {
         val title = resources.getString(R.string.i_want_to_collect_rent)
         return ActionBar(title)
     }

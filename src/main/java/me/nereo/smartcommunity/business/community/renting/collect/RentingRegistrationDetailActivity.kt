@@ -50,7 +50,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
 
         fun openForResult(activity: Context?, item: LeasedOwnerRoom, type: Int, month: String) {
             val intent = Intent(activity, RentingRegistrationDetailActivity::class.java)
-            intent.putExtra(EXTRA_DATA, item.getGUID())
+            intent.putExtra(EXTRA_DATA, item.GUID)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
             intent.putExtra("LeasedOwnerRoom", item)
             intent.putExtra("type", type)
@@ -196,8 +196,8 @@ class RentingRegistrationDetailActivity : BaseActivity() {
                 // that supplies it. Guid and RoomID come from this room rather than from
                 // EXTRA_DATA.
                 leasedOwnerRoom= intent.getParcelableExtra("LeasedOwnerRoom")
-                Guid= leasedOwnerRoom.getGUID()
-                RoomID=leasedOwnerRoom.getRoomID()
+                Guid= leasedOwnerRoom.GUID
+                RoomID=leasedOwnerRoom.RoomID
                 month=intent?.getStringExtra("month")
                 initRentChargeDetaiView(null,leasedOwnerRoom)
                 edit_btn.visibility = View.GONE
@@ -301,11 +301,11 @@ class RentingRegistrationDetailActivity : BaseActivity() {
             })
             showRentChargeDetailData.observe(this@RentingRegistrationDetailActivity, EventObserver {
                 rentChargeDetail=it
-                month=it.rentMonth
+                month=it.RentMonth
                 // initRentChargeDetaiView fills electricity, water and coal from itemList[0], [1]
                 // and [2] by position. The server list must keep that order.
                 initRentChargeDetaiView(rentChargeDetail,null)
-                (it.itemList).forEachIndexed { index, item ->
+                (it.ItemList).forEachIndexed { index, item ->
                     if(index>2){
                         // Entries after the first three become removable custom rows.
                         addMore(item)
@@ -314,14 +314,14 @@ class RentingRegistrationDetailActivity : BaseActivity() {
 
                 // The pay button only appears for an unpaid record (isPay 0) opened as type 2 or
                 // 3.
-                if(it.isPay==0){
+                if(it.IsPay==0){
                     if(fromType in (2..3)){
                         action_btn.visibility=View.VISIBLE
                         action_btn.text="缴费"
                     }
                 }
 
-                val leasePrice = rentChargeDetail?.leasePrice
+                val leasePrice = rentChargeDetail?.LeasePrice
                 renting_value.setValue(leasePrice.toString())
                 // The price watcher added in initRentChargeDetaiView fires here. It also copies
                 // the price into the rent subtotal and summary.
@@ -349,20 +349,20 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         addInitIncludeView(lRoom, coalLayout, "煤气费", rentChargeDetail)
 
         if (lRoom != null) {
-            community_value.setLabel(lRoom.getAddress())
-            renting_value.setValue(lRoom.getLeasePrice().toString())
+            community_value.setLabel(lRoom.Address)
+            renting_value.setValue(lRoom.LeasePrice.toString())
             // "面议" is replaced with "0" so the rent input holds a number that getTotalAmount and
             // updateSubmit can parse. renting_value above still shows the original text.
-            if (lRoom.getLeasePrice().equals("面议")){
-                lRoom.setLeasePrice("0")
+            if (lRoom.LeasePrice.equals("面议")){
+                lRoom.LeasePrice = "0"
             }
-            input_renting_price.setText(lRoom.getLeasePrice().toString())
+            input_renting_price.setText(lRoom.LeasePrice.toString())
             input_renting_subtotal.setText(input_renting_price.text)
         }
 
 
         if (lRoom != null) {
-            community_value.setLabel(lRoom.getAddress())
+            community_value.setLabel(lRoom.Address)
         }
         community_value.setLabel(month)
 
@@ -398,24 +398,24 @@ class RentingRegistrationDetailActivity : BaseActivity() {
                 // In add mode the unit price and last reading come from the room, and this month's
                 // reading is left blank for input.
                 if(leasedOwnerRoom!=null){
-                    unitPriceView.setText(leasedOwnerRoom.getUNITPRICE_OF_ELECTRICITY().toString())
-                    etDegreesLastMonth.setText(leasedOwnerRoom.getLast_ELECTRICITY_Num().toString())
+                    unitPriceView.setText(leasedOwnerRoom.UNITPRICE_OF_ELECTRICITY.toString())
+                    etDegreesLastMonth.setText(leasedOwnerRoom.Last_ELECTRICITY_Num.toString())
                 }
             }
             "水费"->{
                 singleValueView = water_value
                 index = 1
                 if(leasedOwnerRoom!=null){
-                    unitPriceView.setText(leasedOwnerRoom.getUNITPRICE_OF_WATER().toString())
-                    etDegreesLastMonth.setText(leasedOwnerRoom.getLast_WATER_Num().toString())
+                    unitPriceView.setText(leasedOwnerRoom.UNITPRICE_OF_WATER.toString())
+                    etDegreesLastMonth.setText(leasedOwnerRoom.Last_WATER_Num.toString())
                 }
             }
             "煤气费"->{
                 singleValueView = coal_value
                 index = 2
                 if(leasedOwnerRoom!=null){
-                    unitPriceView.setText(leasedOwnerRoom.getUNITPRICE_OF_COALGAS().toString())
-                    etDegreesLastMonth.setText(leasedOwnerRoom.getLast_COALGAS_Num().toString())
+                    unitPriceView.setText(leasedOwnerRoom.UNITPRICE_OF_COALGAS.toString())
+                    etDegreesLastMonth.setText(leasedOwnerRoom.Last_COALGAS_Num.toString())
                 }
             }
             else->{
@@ -425,29 +425,29 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         }
         rentChargeDetail?.let {
             // 明细中没有对应项时不再初始化本项
-            if (index >= it.itemList.size) {
+            if (index >= it.ItemList.size) {
                 return
             }
-            val itemBean = it.itemList[index]
+            val itemBean = it.ItemList[index]
             itemBean?.let {
-                itemBean.unitPriceItem?.let {
+                itemBean.UnitPriceItem?.let {
                     unitPriceView.setText(it)
                 }
 
-                itemBean.lastReadNum?.let {
+                itemBean.LastReadNum?.let {
                     etDegreesLastMonth.setText(it.toString())
                 }
 
-                itemBean.thisReadNum?.let {
+                itemBean.ThisReadNum?.let {
                     etDegreesThisMonth.setText(it.toString())
                 }
 
-                itemBean.charge?.let{
+                itemBean.Charge?.let{
                     subtotalView.setText(it.toString())
                     singleValueView.setValue(it.toString())
                 }
 
-                itemBean.guid?.let{
+                itemBean.Guid?.let{
                     // The tag carries the item guid. getIncludeViewValue sends it back so an edit
                     // updates this item rather than adding one.
                     view.setTag(it)
@@ -530,14 +530,14 @@ class RentingRegistrationDetailActivity : BaseActivity() {
     fun updateSubmit(): AddRoomRentChargeFrom {
         val submit = AddRoomRentChargeFrom()
         val value: String? = findViewById<TextView>(R.id.input_renting_subtotal).getText().toString()
-        if (value != null) submit.setLeasePrice(value.toDouble())
-        submit.setRentMonth(month)
+        if (value != null) submit.LeasePrice = value.toDouble()
+        submit.RentMonth = month
         // RoomID is assigned only on the add path; on the detail paths it stays an empty string.
-        if (RoomID != null) submit.setRoomID(RoomID!!)
-        submit.setRoomResourceGUID(this.Guid!!)
+        if (RoomID != null) submit.RoomID = RoomID!!
+        submit.RoomResourceGUID = this.Guid!!
         // true makes getIncludeViewValue fill a blank this-month reading from last month before
         // building the list.
-        submit.setItemDetailList(getItemList(true))
+        submit.itemDetailList = getItemList(true)
         return submit
     }
 
@@ -554,7 +554,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         }
         var mapList: List<RoomRentChargeDetailItem> = getItemList(isSubmit)
         for (item in mapList) {
-            total = DoubleUtil.add(total, item.charge)
+            total = DoubleUtil.add(total, item.Charge)
         }
         findViewById<LabelValueView>(R.id.total_value).setValue(total.toString())
         return total
@@ -712,7 +712,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         val priceEditText = view.findViewById<EditText>(com.cndreamhunt.Community.R.id.input_price)
         val deleteBtn = view.findViewById<TextView>(com.cndreamhunt.Community.R.id.delete_btn)
         itemBean?.let{
-            itemBean.guid?.let{
+            itemBean.Guid?.let{
                 // Keeps the server guid so an edited custom row updates the existing item.
                 view.setTag(it)
             }
@@ -721,7 +721,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
                 nameEditText.setText(it)
             }
             // charge is written as a Double's string, e.g. 20 becomes "20.0".
-            priceEditText.setText(itemBean.charge.toString())
+            priceEditText.setText(itemBean.Charge.toString())
         }
         swipeMenuLayout.setSwipeEnable(true)
         nameEditText.addTextChangedListener(object : TextWatcher {

@@ -29,7 +29,7 @@ class RentingRegistrationItemBinder(val delegate: OnItemClickListener)
      * shows.
      */
     override fun onBindViewHolder(holder: ViewHolder, item: LeasedOwnerRoom) {
-        holder.containerView.findViewById<TextView>(R.id.community_name).text = item.address
+        holder.containerView.findViewById<TextView>(R.id.community_name).text = item.Address
         // Clicks are forwarded to delegate with the clicked view and its bound item.
         holder.itemView.setOnClickListener {
             delegate.onClick(it,item)

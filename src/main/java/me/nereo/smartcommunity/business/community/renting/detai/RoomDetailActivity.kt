@@ -49,7 +49,7 @@ class RoomDetailActivity : BaseActivity() {
         }
 
         findViewById<ThumbImageView>(R.id.house_image).setOnItemClickListener(object : OnItemClickListener {
-            override fun onFileItemClick(item: File?) {
+            override fun onFileItemClick(item: File) {
 
             }
 
@@ -80,7 +80,7 @@ class RoomDetailActivity : BaseActivity() {
             val add = RoomAddress(
                 mRentingRoom.id, mRentingRoom.communityId, mRentingRoom.communityName
                 , mRentingRoom.buildingId, mRentingRoom.buildingName, mRentingRoom.unitId, mRentingRoom.unitName
-                , mRentingRoom.roomId, mRentingRoom.roomName, mRentingRoom.requirePhoto
+                , mRentingRoom.roomId, mRentingRoom.roomName, mRentingRoom.RequirePhoto
             )
             // Request code 0x00; no result handling for it appears here.
             AddLongRentingActivity.openForResult(this@RoomDetailActivity, add, 0x00)

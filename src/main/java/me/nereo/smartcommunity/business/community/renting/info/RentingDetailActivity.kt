@@ -149,7 +149,7 @@ class RentingDetailActivity : BaseActivity() {
         // This check runs on every bind, including the rebind after each reload from onResume and
         // after relet or unrent, so a state 3 record shows the dialog again each time.
         if(room.state == 3){
-            showDatedDialog(room.signFlow_ShortUrl)
+            showDatedDialog(room.SignFlow_ShortUrl)
         }
         val isMonthly = room.rentType == 1
         idcard_image_container.visibility = if(isMonthly) View.GONE else View.VISIBLE

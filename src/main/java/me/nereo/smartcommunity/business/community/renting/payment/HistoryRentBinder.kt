@@ -22,11 +22,11 @@ class HistoryRentBinder(val delegate: OnItemClick) : ItemViewBinder<HistoryRoomR
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: HistoryRoomRentCharge) {
-        holder.containerView.findViewById<TextView>(R.id.tv_month).text = item.rentMonth
-        holder.containerView.findViewById<TextView>(R.id.city_name).text = item.address
+        holder.containerView.findViewById<TextView>(R.id.tv_month).text = item.RentMonth
+        holder.containerView.findViewById<TextView>(R.id.city_name).text = item.Address
 
         // With totalPrice 1200, this builds "1200元(" + isPayTxt + ")".
-        val text = "${item.totalPrice}元(${item.isPayTxt})"
+        val text = "${item.TotalPrice}元(${item.IsPayTxt})"
         holder.containerView.findViewById<TextView>(R.id.price_state_text).text = text
 
         // The listener is set again on each bind, so a recycled row reports the item it now shows.

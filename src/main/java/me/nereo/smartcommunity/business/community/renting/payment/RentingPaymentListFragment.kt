@@ -64,10 +64,10 @@ class RentingPaymentListFragment : ListFragment() {
                 // The landlord type opens the detail screen in mode 1 and the tenant type in mode
                 // 2; the result comes back under REQ_DETAIL.
                 if (getCurrentType() == "房东"){
-                    RentingRegistrationDetailActivity.openFromDetailForResult(context,data.guid, REQ_DETAIL,1)
+                    RentingRegistrationDetailActivity.openFromDetailForResult(context,data.Guid, REQ_DETAIL,1)
 
                 }else  if (getCurrentType() == "租客"){
-                    RentingRegistrationDetailActivity.openFromDetailForResult(context,data.guid, REQ_DETAIL,2)
+                    RentingRegistrationDetailActivity.openFromDetailForResult(context,data.Guid, REQ_DETAIL,2)
 
                 }
             }
@@ -111,7 +111,7 @@ class RentingPaymentListFragment : ListFragment() {
                 )
                 roomResourceGUID = data.GUID
                 fl_select_location.visibility = View.GONE
-                location_select?.text = data.address
+                location_select?.text = data.Address
                 // Picking a room reloads the first page with the current month filter and the
                 // newly chosen room.
                 getRentMonth()?.let { getRoomResourceGUID()?.let { it1 -> viewModel.queryFirstPage(it, it1, false) } }
@@ -138,7 +138,7 @@ class RentingPaymentListFragment : ListFragment() {
             // stay in the adapter.
             if (!it.isNullOrEmpty()) {
                 // Prepend an "all" entry built from the first room
-                val RoomAddressPopupWindow = it[0].copy(roomAddress = "全部", roomGuid = "", GUID = "")
+                val RoomAddressPopupWindow = it[0].copy(Address = "全部", RoomID = "", GUID = "")
                 val list: ArrayList<LeasedOwnerRoom> = arrayListOf()
                 list.add(RoomAddressPopupWindow)
                 list.addAll(it)

@@ -82,10 +82,10 @@ class RentingPaymentViewModel @Inject constructor(
             .filter { it.third > 0 }
             .switchMap {
                 rentingRepo.getHistoryRoomRentChargeList(
-                    type = currentType,
+                    historyTypeName = currentType,
                     page = it.third,
                     pageSize = PAGE_SIZE,
-                    where = it.first,
+                    rentMonth = it.first,
                     roomResourceGUID = it.second
                 )
                     .compose(pipeApiErrorsTo(errorSubject))
@@ -104,7 +104,7 @@ class RentingPaymentViewModel @Inject constructor(
         disposables += pageSubject.observeOn(schedulers.compute)
             .switchMap {
                 // Only the most recent month's result is delivered.
-                rentingRepo.getLeasedOwnerRoomList(rentMonth = it)
+                rentingRepo.getLeasedOwnerRoomList(RentMonth = it)
                     .compose(pipeApiErrorsTo(errorSubject))
                     .compose(neverError())
             }

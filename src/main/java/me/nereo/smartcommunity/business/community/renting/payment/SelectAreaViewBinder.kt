@@ -25,7 +25,7 @@ class SelectAreaViewBinder(val delegate: OnItemClick ) :
 
     override fun onBindViewHolder(holder: ViewHolder, item: LeasedOwnerRoom) {
         val nameView = holder.containerView.findViewById<TextView>(R.id.address_name)
-        nameView.text = item.address
+        nameView.text = item.Address
 
         // The listener is replaced on every bind, so a recycled holder always reports the room
         // currently bound to it.

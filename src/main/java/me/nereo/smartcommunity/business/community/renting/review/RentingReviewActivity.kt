@@ -90,7 +90,7 @@ class RentingReviewActivity : BaseActivity()  {
     private fun bindUiData(data: RentingInfo) {
 
         val avatar = findViewById<ImageView>(R.id.avatar_image)
-        data.guestPhoto.loadImageFromUrl(avatar)
+        loadImageFromUrl(data.guestPhoto, avatar)
         // An empty ID card photo leaves the thumbnail view as the layout defines it.
         if (data.guestIdCardPhoto.isNotEmpty()){
             findViewById<ThumbImageView>(R.id.image_id).setImageData(listOf(data.guestIdCardPhoto))

@@ -64,17 +64,17 @@ class ContractServicleBillActivity : BaseActivity() {
         viewModel.servicleBillSubjectResult.observe(this, EventObserver {
             // total keeps its earlier value when the bill has none. The pay button sends this
             // amount.
-            it.total?.run { total = this }
-            findViewById<LabelValueView>(R.id.community_value).setLabel(it.address)
+            it.Total?.run { total = this }
+            findViewById<LabelValueView>(R.id.community_value).setLabel(it.Address)
             // Shows the current month as year-month, not a date taken from the bill.
             findViewById<LabelValueView>(R.id.community_value).setValue(SimpleDateFormat("yyyy-MM", Locale.CHINA).format(Date(System.currentTimeMillis())))
             // Only the first bill item is shown, so itemList must hold at least one entry.
             findViewById<TextView>(R.id.contract_price_desc).setText(it.itemList[0].itemName)
-            findViewById<TextView>(R.id.contract_price).setText(it.itemList[0].price)
-            findViewById<TextView>(R.id.input_contract_subtotal).setText(it.itemList[0].price)
+            findViewById<TextView>(R.id.contract_price).setText(it.itemList[0].Price)
+            findViewById<TextView>(R.id.input_contract_subtotal).setText(it.itemList[0].Price)
             findViewById<LabelValueView>(R.id.contract_value).setLabel(it.itemList[0].itemName)
-            findViewById<LabelValueView>(R.id.contract_value).setValue(it.itemList[0].price)
-            findViewById<LabelValueView>(R.id.total_value).setValue(it.total)
+            findViewById<LabelValueView>(R.id.contract_value).setValue(it.itemList[0].Price)
+            findViewById<LabelValueView>(R.id.total_value).setValue(it.Total)
         })
 
         // A plain Observer rather than EventObserver, so a null value is skipped here.

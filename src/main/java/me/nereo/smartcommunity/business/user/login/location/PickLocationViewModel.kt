@@ -276,7 +276,7 @@ class PickLocationViewModel @Inject constructor(
             }
 
         // 最后一次选择的地址
-        disposables += globalRepo.lastUsedCityServer
+        disposables += globalRepo.getLastUsedCityServer()
                 .compose(RxViewModel.pipeApiErrorsTo(errorSubject))
                 .compose(RxViewModel.neverError())
                 .observeOn(schedulers.main)
@@ -284,7 +284,7 @@ class PickLocationViewModel @Inject constructor(
                     _cityResult.postValue(it)
                     // The last-used server is always shown, but only a valid one becomes the
                     // selection used for row highlighting.
-                    if (it.isValid) {
+                    if (it.isValid()) {
                         currentAddress = it
                     }
                 }

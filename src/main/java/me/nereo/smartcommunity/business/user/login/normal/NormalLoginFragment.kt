@@ -47,6 +47,9 @@ class NormalLoginFragment : BaseFragment() {
         fun newInstance() = NormalLoginFragment()
     }
 
+    // The support library's Fragment has no requireView(): the view made by onCreateView, or an error.
+    private fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_normal_login, container, false)
     }
@@ -110,16 +113,16 @@ class NormalLoginFragment : BaseFragment() {
             val deviceToken = preferences.getString("KEY_DEVICE_TOKEN", "")
 
             val loginForm = LoginForm(
-                account = DataHolder.string(account?.text),
+                email = DataHolder.string(account?.text),
                 password = DataHolder.string(passWordET?.text),
-                pushToken = deviceToken
+                deviceToken = deviceToken
             )
             // valid() returns a flag and a message; the message is only shown when the form fails.
             val (isValid, msg) = loginForm.valid()
             if (isValid) {
                 // The keyboard is hidden only when the form passes, right before the login starts.
-                dismissKeyboard(it)
-                viewModel.startLogin(loginForm = loginForm)
+                it.dismissKeyboard()
+                viewModel.startLogin(form = loginForm)
             } else {
                 requireContext().showToast(msg)
             }

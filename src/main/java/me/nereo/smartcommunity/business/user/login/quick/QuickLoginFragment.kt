@@ -66,7 +66,7 @@ class QuickLoginFragment : BaseFragment() {
         // shared with other fragments of the same activity.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
 
-        input_phone.setText(viewModel.loginName)
+        input_phone.setText(viewModel.getLoginName())
 
         viewModel.getPhoneCodeResult.observe(this, EventObserver {
             requireActivity().showToast("获取验证码成功")

@@ -153,8 +153,8 @@ class OwnerCarListFragment : SwipeAndSelectListFragment() {
         // In edit mode the right button becomes "complete", which leaves edit mode and brings back
         // the add button.
         actionBarController?.updateActionBar(actionBarController?.lastConfig?.copy(
-            right = resources.getString(R.string.complete),
-            rightClick = View.OnClickListener {
+            actionText = resources.getString(R.string.complete),
+            actionListener = View.OnClickListener {
                 enterEditorMode(false)
                 resetActionBar()
             }))
@@ -162,8 +162,8 @@ class OwnerCarListFragment : SwipeAndSelectListFragment() {
 
     internal fun resetActionBar() {
         actionBarController?.updateActionBar(actionBarController?.lastConfig?.copy(
-            right = resources.getString(R.string.add_car),
-            rightClick = View.OnClickListener {
+            actionText = resources.getString(R.string.add_car),
+            actionListener = View.OnClickListener {
                 OwnerAddCarActivity.openForResult(this, REQUEST_ADD_NEW)
             }))
     }

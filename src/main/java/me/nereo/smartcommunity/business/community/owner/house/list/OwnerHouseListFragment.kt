@@ -55,16 +55,16 @@ class OwnerHouseListFragment: SwipeAndSelectListFragment() {
         viewModel.showRefreshIndicator.observe(this, EventObserver { value -> showRefreshIndicator(value) })
         viewModel.showLoadMoreIndicator.observe(this, EventObserver { value -> showLoadMoreIndicator(value) })
         viewModel.enableLoadMoreIndicator.observe(this, EventObserver { value -> enableLoadingMore(value) })
-        viewModel.showListData.observe(this, Observer<List<*>> { data ->
+        viewModel.showListData.observe(this, Observer { data ->
             data?.run {
                 // An empty list shows the empty state with its own add button and restores the
                 // add-house action, replacing editor mode's "complete" action.
                 if(this.isEmpty()) {
                     resetActionBar()
                     showEmptyUi(
-                            iconRes = R.drawable.icon_no_house,
-                            btnText = resources.getString(R.string.edit_house),
-                            btnListener = View.OnClickListener { OwnerAddHouseActivity.openForResult(this@OwnerHouseListFragment, REQUEST_ADD_NEW) })
+                            emptyImage = R.drawable.icon_no_house,
+                            tip = resources.getString(R.string.edit_house),
+                            click = View.OnClickListener { OwnerAddHouseActivity.openForResult(this@OwnerHouseListFragment, REQUEST_ADD_NEW) })
                 } else {
                     bindListData(this)
                 }

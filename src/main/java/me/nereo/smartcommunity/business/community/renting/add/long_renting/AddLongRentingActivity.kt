@@ -53,7 +53,7 @@ class AddLongRentingActivity : BaseActivity() {
 
     private var currentCommunity: Community? = null
 
-    private lateinit var viewModel: AddLongRentingViewModel
+    lateinit var viewModel: AddLongRentingViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -61,7 +61,7 @@ class AddLongRentingActivity : BaseActivity() {
     var form: AddLongRentingForm = AddLongRentingForm()
 
 
-    private val imagePickHelper = ImagePickHelper(this)
+    val imagePickHelper = ImagePickHelper(this)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -224,7 +224,7 @@ class AddLongRentingActivity : BaseActivity() {
         // helpers always put it.
         val address = intent.getParcelableExtra<RoomAddress>(EXTRA_ADDRESS)
         updateFormUi(form.copy(
-                addressId = address.addressId,
+                houseId = address.addressId,
                 userType = "租住",
                 community = address.communityName,
                 communityId = address.communityId,
@@ -234,12 +234,12 @@ class AddLongRentingActivity : BaseActivity() {
                 unitId = address.unitId,
                 room = address.roomName,
                 roomId = address.roomId,
-                requirePhoto = address.requirePhoto
+                RequirePhoto = address.RequirePhoto
         ))
 
         // Any requirePhoto value other than "2" makes the ID type, ID number and ID photo
         // required.
-        initViewRequired(address.requirePhoto != "2")
+        initViewRequired(address.RequirePhoto != "2")
     }
 
     private fun initViewRequired(required: Boolean) {
@@ -364,7 +364,7 @@ class AddLongRentingActivity : BaseActivity() {
 
                         // The required state is recomputed per community, because requirePhoto
                         // comes from it.
-                        initViewRequired(community.requirePhoto != "2")
+                        initViewRequired(community.RequirePhoto != "2")
                     }
                 }
             }

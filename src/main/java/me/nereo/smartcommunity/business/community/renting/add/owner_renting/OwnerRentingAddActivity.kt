@@ -96,17 +96,17 @@ class OwnerRentingAddActivity : AbstractOwnerActivity() {
                     // Only the location and identity fields are taken from the passed Person;
                     // every other form field keeps its current value from form.copy.
                     updateFormUi(form.copy(
-                            memberId = id,
+                            id = id,
                             address = address,
-                            areaCode = areaCode,
-                            areaName = areaName,
+                            communityId = areaCode,
+                            community = areaName,
                             buildingId = buildingId,
-                            buildingName = buildingName,
+                            building = buildingName,
                             unitId = unitId,
-                            unitName = unitName,
+                            unit = unitName,
                             userType = "租住",
                             roomId = roomId,
-                            roomName = roomName))
+                            room = roomName))
                 }
             } else {
                 // Both branches set userType to "租住", so the renting-only fields below depend on
