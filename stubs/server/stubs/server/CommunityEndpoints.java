@@ -58,6 +58,7 @@ final class CommunityEndpoints {
         r.put("MainV3_1Api/ApproveVistory", CommunityEndpoints::approveVistory);
         r.put("MainV3_1Api/GetGoHomeQrCode", CommunityEndpoints::getGoHomeQrCode);
         r.put("MainV3_1Api/DeCommunityQrCode", CommunityEndpoints::deCommunityQrCode);
+        r.put("MainV3_1Api/DecodeShoppingScan", CommunityEndpoints::decodeShoppingScan);
         r.put("MainV3_1Api/GetCamListByOwner", CommunityEndpoints::getCamListByOwner);
         r.put("MainV3_1Api/RemoteOpenDoor", CommunityEndpoints::remoteOpenDoor);
         r.put("MainV3_1Api/ScanOpenDoor", CommunityEndpoints::scanOpenDoor);
@@ -73,7 +74,8 @@ final class CommunityEndpoints {
 
     static Map<String, Object> city(Store.City c, String base) {
         return obj("ID", c.id, "Name", c.name, "Code", c.code, "ServerUrl", base,
-                "id", c.id, "name", c.name, "code", c.code, "serverUrl", base);
+                "id", c.id, "name", c.name, "code", c.code, "serverUrl", base,
+                "AreaName", c.name, "AreaCode", c.code, "CityGroup", c.group);
     }
 
     static String distance(Call c, Store.Community co) {
@@ -231,7 +233,7 @@ final class CommunityEndpoints {
         Store.Unit u = c.store.unit(c.s("ID"));
         if (u == null) throw fail("单元不存在");
         List<Object> list = new ArrayList<>();
-        for (Store.Room r : u.rooms) list.add(obj("ID", r.id, "UNITID", u.id, "NAME", r.name));
+        for (Store.Room r : u.rooms) list.add(obj("ID", r.id, "UNITID", u.id, "NAME", r.name, "ADDRESS", r.address(), "CODE", r.name));
         return ok(list);
     }
 
@@ -519,7 +521,7 @@ final class CommunityEndpoints {
         h.estateNo = c.s("ESTATENO");
         h.renovationTime = Store.parseDate(c.s("RENOVATIONTIME"));
         String maintain = c.s("ISMAINTAIN");
-        h.maintain = maintain.equals("1") || maintain.equals("是") || maintain.equalsIgnoreCase("true") ? 1 : 0;
+        h.maintain = maintain.equals("1") || maintain.equals("是") || maintain.equalsIgnoreCase("true") || maintain.equalsIgnoreCase("yes") ? 1 : 0;
         h.remark = c.s("REMARK");
         h.createTime = Store.now();
         s.houses.put(h.guid, h);
@@ -704,12 +706,26 @@ final class CommunityEndpoints {
         throw fail("无法识别的小区二维码");
     }
 
+    /** A shop's or vending machine's code names its web page: the page to open, told who buys (AutoSaleParam). */
+    static Env decodeShoppingScan(Call c) {
+        Store.User u = c.user();
+        String url = c.s("QrCode");
+        String lower = url.toLowerCase(java.util.Locale.ROOT);
+        if (lower.startsWith("www.")) url = "http://" + url;
+        else if (!lower.startsWith("http://") && !lower.startsWith("https://")) throw fail("无法识别的购物二维码");
+        String buyer = (String) UserEndpoints.userFields(c.store, u).get("AutoSaleParam");
+        int hash = url.indexOf('#');
+        String fragment = hash < 0 ? "" : url.substring(hash);
+        if (hash >= 0) url = url.substring(0, hash);
+        return ok(url + (url.contains("?") ? "&" : "?") + buyer + fragment);
+    }
+
     static Env getCamListByOwner(Call c) {
         Store.User u = c.user();
         List<Object> list = new ArrayList<>();
         for (Store.Community co : c.store.residentCommunities(u.phone))
             for (Store.Door d : co.doors)
-                list.add(obj("CamID", d.camId, "CamName", d.name, "CommunityID", co.id, "CommunityName", co.name,
+                list.add(obj("CamID", d.camId, "CamId", d.camId, "CamName", d.name, "CommunityID", co.id, "CommunityName", co.name,
                         "camId", d.camId, "camName", d.name, "communityName", co.name));
         return ok(list);
     }

@@ -751,7 +751,7 @@ final class RentingEndpoints {
     static Env getWyChargeDetailList(Call c) {
         Store s = c.store;
         Store.User u = c.user();
-        String finish = c.s("FINISHPAY"), room = c.s("RoomID");
+        String finish = c.s("FINISHPAY").replace("是", "1").replace("否", "0"), room = c.s("RoomID");
         List<Object> list = new ArrayList<>();
         for (Store.Fee f : s.fees.values()) {
             if (!f.owner.equals(u.phone)) continue;
@@ -764,12 +764,15 @@ final class RentingEndpoints {
         return ok(page(Store.newestFirst(list), c));
     }
 
-    /** PayType 1: a rent bill of mine (as tenant); otherwise a property fee. Answers WeChat Pay's prepay parameters. */
+    /**
+     * A rent bill of mine (as tenant) or a property fee, whichever the guid names (the app's fee screen sends PayType 1
+     * for property fees too). Answers WeChat Pay's prepay parameters.
+     */
     static Env propertyFeePay(Call c) {
         Store s = c.store;
         Store.User u = c.user();
         String guid = c.s("Guid");
-        if ("1".equals(c.s("PayType"))) {
+        if (!s.fees.containsKey(guid)) {
             Store.Bill b = s.bills.get(guid);
             if (b == null || !b.tenant.equals(u.phone)) throw fail("账单不存在");
             if (b.paid == 1) throw fail("账单已缴费");

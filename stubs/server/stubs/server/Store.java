@@ -42,6 +42,8 @@ final class Store {
 
     static final class City {
         String id, name, code;
+        /** The letter the city list groups the city under (its name's pinyin initial). */
+        String group = "";
         final List<District> districts = new ArrayList<>();
     }
 
@@ -102,6 +104,8 @@ final class Store {
         String imPassword;
         long createTime;
         boolean realNameVerified;
+        /** Whether the operator runs an online shopping center for this user (else the app scans a shop's code). */
+        boolean shoppingCenter = true;
     }
 
     static final class Sms {
@@ -255,9 +259,11 @@ final class Store {
 
     private void seed() {
         City nj = city("C320100", "南京市", "320100");
+        nj.group = "N";
         District xw = district(nj, "320102", "玄武区");
         District gl = district(nj, "320106", "鼓楼区");
         City sz = city("C320500", "苏州市", "320500");
+        sz.group = "S";
         District hq = district(sz, "320505", "虎丘区");
         District gs = district(sz, "320508", "姑苏区");
         community("1001", "幸福家园", xw, "玄武大道88号", 32.0603, 118.7969, "025-84000001", "1", true, 120.0);

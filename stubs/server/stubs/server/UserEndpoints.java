@@ -63,6 +63,7 @@ final class UserEndpoints {
                 "AutoSaleParam", "appUserID=" + u.phone,
                 "WorkGroupChatID", "staff-" + u.phone);
         for (String[] page : H5_PAGES) m.put(page[0], s.base + "h5/" + page[1] + ".html");
+        if (!u.shoppingCenter) m.put("YNShoppingCenterUrl", "");
         return m;
     }
 
@@ -99,8 +100,9 @@ final class UserEndpoints {
         if (action == 0 && registered) throw fail("该手机号已注册，请直接登录");
         if (action == 1 && !registered) throw fail("该手机号未注册");
         String[] purposes = {"注册", "找回密码", "快捷登录", "修改密码"};
-        c.store.sendSms(phone, action >= 0 && action < purposes.length ? purposes[action] : "验证码");
-        return ok("", "验证码已发送");
+        String code = c.store.sendSms(phone, action >= 0 && action < purposes.length ? purposes[action] : "验证码");
+        // The code goes back in data too: the find-password screen checks what the user types against it.
+        return ok(code, "验证码已发送");
     }
 
     static Env regist(Call c) {

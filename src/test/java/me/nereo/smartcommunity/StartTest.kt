@@ -1,12 +1,22 @@
 package me.nereo.smartcommunity
 
 import me.nereo.smartcommunity.business.home.MainActivity
+import me.nereo.smartcommunity.business.home.club.ClubFragment
+import me.nereo.smartcommunity.business.home.im.ImFragment
+import me.nereo.smartcommunity.business.home.main.HomeFragment
+import me.nereo.smartcommunity.business.home.me.MeFragment
 import me.nereo.smartcommunity.business.user.login.LoginActivity
 import me.nereo.smartcommunity.start.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 
-/** H1: the launcher opens the login screen for a new user, and the main screen once someone is logged in. */
+/**
+ * H1: the launcher opens the login screen for a new user, and the main screen once someone is logged in; the main screen
+ * holds the four tabs (home, IM, forum, me) and shows the home tab. The forum tab is a WebPageFragment, whose class loads
+ * the bank keyboard's native library: Robolectric makes System.loadLibrary a no-op in instrumented packages.
+ */
+@Config(instrumentedPackages = ["me.nereo.smartcommunity.business.webview"])
 class StartTest : AppTest() {
 
     @Test
@@ -19,6 +29,10 @@ class StartTest : AppTest() {
     fun loggedInUserEntersTheApp() {
         signIn()
         val splash = launch<SplashActivity>()
-        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+        val main = follow(splash) as MainActivity
+        val tabs = (0..3).map { main.supportFragmentManager.findFragmentByTag("main_tab_$it")!! }
+        assertEquals(listOf(HomeFragment::class.java, ImFragment::class.java, ClubFragment::class.java, MeFragment::class.java),
+                tabs.map { it.javaClass })
+        assertEquals(listOf(false, true, true, true), tabs.map { it.isHidden })
     }
 }

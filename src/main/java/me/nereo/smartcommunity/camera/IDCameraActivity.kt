@@ -76,7 +76,7 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
                 // it goes to DCIM/Camera.
                 val path = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator
                 val picPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString()
+                    activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator
                 } else {
                     path
                 }

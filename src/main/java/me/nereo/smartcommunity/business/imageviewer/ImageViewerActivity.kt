@@ -124,7 +124,7 @@ class ImageViewerActivity : AppCompatActivity() {
         // Set here because setCurrentItem to the page already shown, such as index 0, does not
         // call onPageSelected. Index 2 of 5 reads "3/5".
         findViewById<TextView>(R.id.title_text).apply {
-            text = findViewById<HackyViewPager>(R.id.view_pager).run { "${currentItem + 1}/${uris.size}" }
+            text = this@ImageViewerActivity.findViewById<HackyViewPager>(R.id.view_pager).run { "${currentItem + 1}/${uris.size}" }
         }
     }
 
@@ -185,7 +185,7 @@ class ImageViewerActivity : AppCompatActivity() {
                 }
 
                 findViewById<TextView>(R.id.title_text).apply {
-                    text = findViewById<HackyViewPager>(R.id.view_pager).run { "${currentItem + 1}/${newData.size}" }
+                    text = this@ImageViewerActivity.findViewById<HackyViewPager>(R.id.view_pager).run { "${currentItem + 1}/${newData.size}" }
                 }
             }
         }

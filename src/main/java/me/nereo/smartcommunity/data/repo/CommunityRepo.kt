@@ -165,7 +165,7 @@ class CommunityRepo @Inject constructor(
                 }
                 .subscribeOn(schedulers.network)
                 .flatMap(ApiEnvelope<List<Person>?>::handleResp)
-                .filter { !it.data.isNullOrEmpty() }
+                .filter { it.data != null }
                 .map { it.data }
     }
 
@@ -282,8 +282,8 @@ class CommunityRepo @Inject constructor(
                         }
 
 
-                        // Phone is required only for OWNER; a MEMBER may leave it empty.
-                        it.second === Person.Role.OWNER && it.first.phone
+                        // Phone is required only for MEMBER, whose form asks for it; an OWNER's form has none.
+                        it.second === Person.Role.MEMBER && it.first.phone
                                 .isEmpty() -> {
                             throw AppException("请填写手机号")
                         }

@@ -1,5 +1,6 @@
 package me.nereo.smartcommunity.data.repo
 
+import com.hyphenate.EMCallBack
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,6 +19,7 @@ import me.nereo.smartcommunity.data.api.ApiService
 import me.nereo.smartcommunity.data.api.ContractServicleBill
 import me.nereo.smartcommunity.data.api.PropertyFeePay
 import me.nereo.smartcommunity.data.api.UserInfoEnvelope
+import me.nereo.smartcommunity.im.demo.DemoHelper
 import me.nereo.smartcommunity.setting.MyPreferences
 import me.nereo.smartcommunity.utils.AppRxSchedulers
 import me.nereo.smartcommunity.utils.compress
@@ -164,7 +166,7 @@ class UserRepo @Inject constructor(
                     }
                 }.doOnNext { account ->
                     currentAccount.refresh(account)
-                }
+                }.flatMap { account -> loginToIm(account).map { account } }
     }
 
     fun quickLogin(form: LoginForm): Observable<Account> {
@@ -190,12 +192,17 @@ class UserRepo @Inject constructor(
 
                 .doOnNext { account ->
                     currentAccount.refresh(account)
-                }
+                }.flatMap { account -> loginToIm(account).map { account } }
     }
 
-    // IM login is disabled; this observable never emits.
+    // Logs the account's IM identity into the IM SDK; emits true, or fails with the SDK's message.
     private fun loginToIm(account: Account): Observable<Boolean> {
         return Observable.create<Boolean> {
+            DemoHelper.getInstance().login(account.imAccount, account.imPassword, object : EMCallBack {
+                override fun onSuccess() { it.onNext(true); it.onComplete() }
+                override fun onError(code: Int, error: String?) { it.tryOnError(ApiException(error ?: "IM login failed")) }
+                override fun onProgress(progress: Int, status: String?) {}
+            })
         }
     }
 

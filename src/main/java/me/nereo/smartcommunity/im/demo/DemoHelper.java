@@ -6,6 +6,8 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMContactListener;
 import com.hyphenate.chat.EMClient;
@@ -21,9 +23,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import me.nereo.smartcommunity.data.Account;
 import me.nereo.smartcommunity.im.demo.db.InviteMessgeDao;
 import me.nereo.smartcommunity.im.demo.domain.InviteMessage;
 import me.nereo.smartcommunity.im.demo.utils.PreferenceManager;
+import me.nereo.smartcommunity.setting.MyPreferences;
 
 /**
  * The app's IM helper. init(Context) hooks it to the SDK: it hands EaseUI the user and group
@@ -63,43 +67,85 @@ public class DemoHelper {
     }
 
     /**
-     * Runs once per process; later calls (splash, login, the app manager) do nothing.
+     * Hooks the helper to the SDK once per application (a new application is a new process); later
+     * calls (splash, login, the app manager) only make sure the account the app keeps is logged into
+     * IM, as the SDK's auto-login does at start.
      */
     public synchronized void init(Context context) {
-        if (appContext != null) {
-            return;
-        }
-        appContext = context.getApplicationContext();
-        PreferenceManager.init(appContext);
-        inviteMessgeDao = new InviteMessgeDao(appContext);
+        if (appContext != context.getApplicationContext()) {
+            appContext = context.getApplicationContext();
+            contactList.clear();
+            userCache.clear();
+            groupCache.clear();
+            PreferenceManager.init(appContext);
+            inviteMessgeDao = new InviteMessgeDao(appContext);
 
-        EaseUI.getInstance().setUserInfoHelper(new UserInfoHelper() {
-            @Override
-            public EaseUser getUserInfo(String username) {
-                return DemoHelper.this.getUserInfo(username);
-            }
+            EaseUI.getInstance().setUserInfoHelper(new UserInfoHelper() {
+                @Override
+                public EaseUser getUserInfo(String username) {
+                    return DemoHelper.this.getUserInfo(username);
+                }
 
-            @Override
-            public EaseGroup getGroupInfo(String id) {
-                return id == null ? null : groupCache.get(id);
-            }
-        });
-        EMClient.getInstance().contactManager().setContactListener(new MyContactListener());
-        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
-            @Override
-            public void onConnected() {
+                @Override
+                public EaseGroup getGroupInfo(String id) {
+                    return id == null ? null : groupCache.get(id);
+                }
+            });
+            EMClient.getInstance().contactManager().setContactListener(contactListener);
+            EMClient.getInstance().addConnectionListener(connectionListener);
+            if (EMClient.getInstance().isLoggedInBefore()) {
                 fetchContactsFromServer();
             }
+        }
+        Account account = new MyPreferences(new Gson(), appContext.getSharedPreferences("smart-community.pref", Context.MODE_PRIVATE))
+                .getCurrentAccount();
+        if (account != null && account.isValid() && !account.getImAccount().equals(EMClient.getInstance().getCurrentUser())) {
+            login(account.getImAccount(), account.getImPassword(), new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                }
 
-            @Override
-            public void onDisconnected(int errorCode) {
-                Log.d(TAG, "disconnected: " + errorCode);
-            }
-        });
-        if (EMClient.getInstance().isLoggedInBefore()) {
-            fetchContactsFromServer();
+                @Override
+                public void onError(int code, String error) {
+                    Log.e(TAG, "IM auto-login failed: " + error);
+                }
+
+                @Override
+                public void onProgress(int progress, String status) {
+                }
+            });
         }
     }
+
+    /**
+     * Logs the user into IM. The app's logout keeps the IM session, so another user still logged in
+     * is logged out first; the same user is already logged in.
+     */
+    public void login(String username, String password, EMCallBack callback) {
+        String current = EMClient.getInstance().getCurrentUser();
+        if (current != null && current.equals(username)) {
+            callback.onSuccess();
+            return;
+        }
+        if (current != null) {
+            EMClient.getInstance().logout(true);
+        }
+        EMClient.getInstance().login(username, password, callback);
+    }
+
+    private final EMContactListener contactListener = new MyContactListener();
+
+    private final EMConnectionListener connectionListener = new EMConnectionListener() {
+        @Override
+        public void onConnected() {
+            fetchContactsFromServer();
+        }
+
+        @Override
+        public void onDisconnected(int errorCode) {
+            Log.d(TAG, "disconnected: " + errorCode);
+        }
+    };
 
     public DemoModel getModel() {
         if (demoModel == null) {

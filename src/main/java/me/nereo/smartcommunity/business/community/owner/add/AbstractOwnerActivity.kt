@@ -408,11 +408,11 @@ abstract class AbstractOwnerActivity : BaseActivity() {
         // mxy_id_card_types array is used instead of id_card_types.
         if(form.region.contains("马来西亚")){
             showOptionsPickDialog(resources.getStringArray(R.array.mxy_id_card_types).toList(), "证件类型") { pos ->
-                updateFormUi(form.copy(idCardType = resources.getStringArray(R.array.mxy_id_card_types).toList()[pos]))
+                updateFormUi(form.copy(idCardType = resources.getStringArray(R.array.mxy_id_card_types).toList()[pos], idCardTypeId = pos.toString()))
             }
         }else{
             showOptionsPickDialog(resources.getStringArray(R.array.id_card_types).toList(), "证件类型") { pos ->
-                updateFormUi(form.copy(idCardType = resources.getStringArray(R.array.id_card_types).toList()[pos]))
+                updateFormUi(form.copy(idCardType = resources.getStringArray(R.array.id_card_types).toList()[pos], idCardTypeId = pos.toString()))
             }
         }
     }

@@ -75,7 +75,7 @@ class MessageDetailActivity : BaseActivity() {
 
         // The id comes from open(). An empty id becomes an error toast inside queryPage, not a
         // request.
-        val messageId = intent.getStringExtra(EXTRA_MESSAGE_ID)
+        val messageId = intent.getStringExtra(EXTRA_MESSAGE_ID) ?: ""
         viewModel.queryPage(messageId)
     }
 }

@@ -1,0 +1,265 @@
+package me.nereo.smartcommunity.user
+
+import android.app.Activity
+import android.content.Context
+import android.provider.Settings
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.gson.Gson
+import com.tencent.bugly.beta.Beta
+import me.nereo.smartcommunity.AppTest
+import me.nereo.smartcommunity.R
+import me.nereo.smartcommunity.business.config.ApiConfigActivity
+import me.nereo.smartcommunity.business.home.MainActivity
+import me.nereo.smartcommunity.business.setting.NotificationSettingActivity
+import me.nereo.smartcommunity.business.setting.SettingActivity
+import me.nereo.smartcommunity.business.setting.about.AboutUsActivity
+import me.nereo.smartcommunity.business.setting.privacy.PrivacyTextActivity
+import me.nereo.smartcommunity.business.setting.privacy.ServiceTextActivity
+import me.nereo.smartcommunity.business.user.login.LoginActivity
+import me.nereo.smartcommunity.business.user.login.quick.QuickLoginFragment
+import me.nereo.smartcommunity.business.user.password.modify.ModifyPasswordActivity
+import me.nereo.smartcommunity.im.common.StatusEvent
+import me.nereo.smartcommunity.im.common.UserConflictActivity
+import me.nereo.smartcommunity.setting.MyPreferences
+import me.nereo.smartcommunity.utils.DigestUtils
+import me.nereo.smartcommunity.widgets.LoginInputField
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubs.server.BackendServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The settings jobs: change the password (A5), log out (A8), a login conflict (A9), the settings screen (ST1), the
+ * notification preferences (ST2), about and update check (ST3), the terms and privacy texts (ST5) and the API host (ST6).
+ */
+class SettingTest : AppTest() {
+
+    private val preferences get() = MyPreferences(Gson(), app.getSharedPreferences("smart-community.pref", Context.MODE_PRIVATE))
+
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<LoginInputField>(id).setText(text)
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun string(id: Int) = app.getString(id)
+
+    private fun toastAfter(action: () -> Unit): String {
+        ShadowToast.reset()
+        action()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Taps the row [text] of the bottom sheet (BottomAlertDialog) the screen has opened. */
+    private fun chooseOption(activity: AppCompatActivity, text: String) {
+        var option: View? = null
+        waitUntil {
+            val rows = activity.supportFragmentManager.findFragmentByTag("BottomAlertDialog")?.view?.findViewById<LinearLayout>(R.id.option_container)
+            option = rows?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { row -> (row as? TextView)?.text == text } }
+            option != null
+        }
+        option!!.performClick()
+    }
+
+    private fun backendLogin(phone: String, password: String) = api.login(phone, DigestUtils.md5(password), 1, "").blockingFirst().status
+
+    /** A5 from Settings: old and new password; the app enters the main screen, and Settings then asks for a new login. */
+    @Test
+    fun changePassword() {
+        val account = signIn()
+        val settings = launch<SettingActivity>()
+        click(settings, R.id.modify_pwd)
+        val request = nextStarted(settings)
+        val modify = Robolectric.buildActivity(ModifyPasswordActivity::class.java, request).setup().get()
+
+        type(modify, R.id.old_password_filed, "secret1")
+        type(modify, R.id.new_password_filed, "newpass1")
+        type(modify, R.id.confirm_password_filed, "newpass2")
+        assertEquals(string(R.string.not_the_same_password), toastAfter { click(modify, R.id.submit_button) })
+        type(modify, R.id.confirm_password_filed, "newpass1")
+        assertEquals(string(R.string.change_password_success_toast), toastAfter { click(modify, R.id.submit_button) })
+        assertEquals(Activity.RESULT_OK, shadowOf(modify).resultCode)
+        assertEquals(MainActivity::class.java.name, nextStarted(modify).component!!.className)
+        assertTrue(modify.isFinishing)
+        assertEquals(0, backendLogin(account.phone, "newpass1"))
+        assertNotEquals(0, backendLogin(account.phone, "secret1"))
+
+        shadowOf(settings).receiveResult(request, Activity.RESULT_OK, null)
+        assertEquals(LoginActivity::class.java.name, nextStarted(settings).component!!.className)
+        assertEquals(SettingActivity.RESULT_LOGOUT, shadowOf(settings).resultCode)
+        assertTrue(settings.isFinishing)
+    }
+
+    /** A5's server check: a wrong old password changes nothing. */
+    @Test
+    fun wrongOldPasswordIsRefused() {
+        val account = signIn()
+        val modify = launch<ModifyPasswordActivity>()
+        type(modify, R.id.old_password_filed, "notmine")
+        type(modify, R.id.new_password_filed, "newpass1")
+        type(modify, R.id.confirm_password_filed, "newpass1")
+        assertEquals("原密码错误", toastAfter { click(modify, R.id.submit_button) })
+        assertFalse(modify.isFinishing)
+        assertEquals(0, backendLogin(account.phone, "secret1"))
+    }
+
+    /** A8: the logout row and its confirmation; the account is gone and the login screen opens. */
+    @Test
+    fun logOut() {
+        signIn()
+        val settings = launch<SettingActivity>()
+        click(settings, R.id.logout_btn)
+        assertEquals(string(R.string.login_out_success_toast), toastAfter { chooseOption(settings, string(R.string.login_out)) })
+        assertEquals(LoginActivity::class.java.name, nextStarted(settings).component!!.className)
+        assertEquals(SettingActivity.RESULT_LOGOUT, shadowOf(settings).resultCode)
+        assertTrue(settings.isFinishing)
+        assertEquals("", preferences.currentAccount.token)
+    }
+
+    /** A9: the IM side reports the account logged in elsewhere; the user is told, and logging in again starts over. */
+    @Test
+    fun loginConflict() {
+        signIn()
+        val settings = launch<SettingActivity>()
+        EventBus.getDefault().post(StatusEvent("登录冲突"))
+        val request = nextStarted(settings)
+        assertEquals(UserConflictActivity::class.java.name, request.component!!.className)
+        assertEquals("", preferences.currentAccount.token)
+
+        val conflict = Robolectric.buildActivity(UserConflictActivity::class.java, request).setup().get()
+        assertEquals("登录冲突", conflict.findViewById<TextView>(R.id.update_content).text.toString())
+        assertEquals(View.VISIBLE, conflict.findViewById<View>(R.id.update_btn).visibility)
+        click(conflict, R.id.update_btn)
+        assertEquals(LoginActivity::class.java.name, nextStarted(conflict).component!!.className)
+        assertTrue(conflict.isFinishing)
+        assertTrue(settings.isFinishing)
+    }
+
+    /** ST1: each row opens its screen, and clearing the cache empties it. */
+    @Test
+    fun settingsScreen() {
+        signIn()
+        val settings = launch<SettingActivity>()
+        val rows = mapOf(R.id.modify_pwd to ModifyPasswordActivity::class.java, R.id.notification_btn to NotificationSettingActivity::class.java,
+                R.id.about_btn to AboutUsActivity::class.java, R.id.tv_service to ServiceTextActivity::class.java,
+                R.id.tv_privacy to PrivacyTextActivity::class.java)
+        for ((id, screen) in rows) {
+            click(settings, id)
+            assertEquals(screen.name, nextStarted(settings).component!!.className)
+        }
+
+        val cached = File(app.cacheDir, "images/cached.jpg")
+        cached.parentFile.mkdirs()
+        cached.writeBytes(ByteArray(4096))
+        click(settings, R.id.clear_btn)
+        assertEquals(string(R.string.clear_success_toast), toastAfter { chooseOption(settings, string(R.string.delete)) })
+        assertFalse(cached.exists())
+    }
+
+    /** ST2: the switches and the rules between them, kept for the next visit. */
+    @Test
+    fun notificationPreferences() {
+        val settings = launch<SettingActivity>()
+        click(settings, R.id.notification_btn)
+        val screen = follow(settings)
+        val switches = listOf(R.id.notify_new_btn, R.id.notify_detail_btn, R.id.notify_sound_btn, R.id.notify_vibration_btn)
+        fun shown(activity: Activity) = switches.map {
+            shadowOf(activity.findViewById<ImageView>(it).drawable).createdFromResId == R.drawable.icon_setting_on
+        }
+        assertEquals(listOf(true, true, true, true), shown(screen))
+        click(screen, R.id.notify_new_btn)
+        assertEquals(listOf(false, false, false, false), shown(screen))
+        click(screen, R.id.notify_sound_btn)
+        assertEquals(listOf(true, false, true, false), shown(screen))
+        click(screen, R.id.notify_new_btn)
+        click(screen, R.id.notify_vibration_btn)
+        assertEquals(listOf(true, false, false, true), shown(screen))
+        click(screen, R.id.notify_detail_btn)
+        assertEquals(listOf(true, true, false, true), shown(screen))
+
+        assertEquals(listOf(true, true, false, true), shown(launch<NotificationSettingActivity>()))
+        click(screen, R.id.app_notification_setting)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted(screen).action)
+    }
+
+    /** ST3: the version, and what a check shows when Bugly finds no newer version. */
+    @Test
+    fun aboutAndCheckForUpdates() {
+        val settings = launch<SettingActivity>()
+        click(settings, R.id.about_btn)
+        val about = follow(settings)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+        assertEquals(version, about.findViewById<TextView>(R.id.version_name).text.toString())
+
+        // Bugly's check needs its update server, which can't be had here; what Bugly then reports is played
+        // to the listener the app gave it: no newer version.
+        click(about, R.id.check_version)
+        assertTrue(preferences.versionStateCanShow)
+        assertEquals("当前已是最新版本", toastAfter { Beta.upgradeStateListener.onUpgradeNoVersion(true) })
+        assertFalse(preferences.versionStateCanShow)
+        ShadowToast.reset()
+        Beta.upgradeStateListener.onUpgradeNoVersion(false) // a later check the user did not ask for shows nothing
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    /** ST5: the terms and the privacy policy, each on its own page. */
+    @Test
+    fun termsAndPrivacyTexts() {
+        val settings = launch<SettingActivity>()
+        for ((id, title) in listOf(R.id.tv_service to "用户协议", R.id.tv_privacy to "隐私政策")) {
+            click(settings, id)
+            val page = follow(settings)
+            val texts = texts(page.window.decorView)
+            assertTrue(texts.toString(), texts.contains(title))
+            assertTrue(texts.toString(), texts.any { it.contains("全文") })
+            click(page, R.id.iv_back)
+            assertTrue(page.isFinishing)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** ST6: a host typed and saved on the API host screen is where the app's next requests go. */
+    @Test
+    fun apiHostSetting() {
+        app.getSharedPreferences("api-config.pref", Context.MODE_PRIVATE).edit().remove("config-api_host").commit()
+        val config = launch<ApiConfigActivity>()
+        val host = config.findViewById<EditText>(R.id.text_filed)
+        assertEquals("http://www.api-server.example:10467", host.text.toString())
+        host.setText("")
+        assertEquals(string(R.string.address_should_not_null), toastAfter { click(config, R.id.config_button) })
+        host.setText(server)
+        assertEquals(string(R.string.change_success_restart), toastAfter { click(config, R.id.config_button) })
+
+        val phone = newPhone()
+        assertNull(BackendServer.lastSmsCode(phone))
+        val login = launch<LoginActivity>()
+        var quick: View? = null
+        waitUntil {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            quick = login.supportFragmentManager.fragments.firstOrNull { it is QuickLoginFragment }?.view
+            quick != null
+        }
+        quick!!.findViewById<LoginInputField>(R.id.input_phone).setText(phone)
+        assertEquals("获取验证码成功", toastAfter { quick!!.findViewById<View>(R.id.get_valid_code).performClick() })
+        assertTrue(BackendServer.lastSmsCode(phone) != null)
+    }
+}
