@@ -210,6 +210,12 @@ class AddLandlordActivity : BaseActivity() {
                         form = form.copy(roomId = mutableListOf(building.key), room = mutableListOf(building.value))
                     }).build()
         })
+        viewModel.queryCardResult.observe(this@AddLandlordActivity, EventObserver { cardList ->
+            BottomAlertDialog.Builder(supportFragmentManager)
+                    .setOptions(cardList.map { it.name }, OnOptionsClickListener { pos ->
+                        updateFormUi(form.copy(idCardTypeId = cardList[pos].id, idCardType = cardList[pos].name))
+                    }).build()
+        })
 
         viewModel.submitResult.observe(this@AddLandlordActivity, EventObserver {
             showToast("提交成功")
@@ -343,7 +349,7 @@ class AddLandlordActivity : BaseActivity() {
                                 imagePickHelper.openImageVerify(uris[0].toFile(), guids) { code, message, personFile ->
                                     if (code == 0) {
                                         if (pos == 1)
-                                            viewModel.checkFaceOrIdPhoto(uris[0].toFile(), "id")
+                                            viewModel.checkFaceOrIdPhoto(uris[0].toFile(), "face")
                                         else
                                             viewModel.checkFaceOrIdPhoto(uris[0].toFile(), "face")
                                     } else showToast(message)

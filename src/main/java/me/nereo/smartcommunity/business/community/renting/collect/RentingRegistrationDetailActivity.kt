@@ -317,6 +317,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
                 if(it.IsPay==0){
                     if(fromType in (2..3)){
                         action_btn.visibility=View.VISIBLE
+                        action_button.visibility=View.VISIBLE
                         action_btn.text="缴费"
                     }
                 }

@@ -1,0 +1,133 @@
+package me.nereo.smartcommunity.fee
+
+import android.app.Activity
+import android.content.Context
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import me.nereo.smartcommunity.AppTest
+import me.nereo.smartcommunity.R
+import me.nereo.smartcommunity.business.community.renting.verifyname.ContractServicleBillActivity
+import me.nereo.smartcommunity.business.fee.FeeHomeActivity
+import me.nereo.smartcommunity.business.fee.FeeListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import org.robolectric.util.reflector.Static
+import stubs.server.BackendServer
+
+/**
+ * F1, F2: the fee screens ask the backend for a prepay order and hand the PayReq built from its answer to the WeChat
+ * SDK. The WeChat app can't be had here, so no payment result comes back; the tests read the request handed on.
+ */
+@Config(shadows = [FeeTest.RecordingWXAPIFactory::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi.WXAPIFactory"])
+class FeeTest : AppTest() {
+
+    @Before
+    fun forgetRequests() = RecordingWXAPIFactory.sent.clear()
+
+    @Test
+    fun payPropertyFee() {
+        val account = signIn()
+        api.saveOwnerHouse(account.token, "1001", ROOM, "住宅", "", "", "", "0", "").blockingFirst()
+        BackendServer.approve(BackendServer.guids("house").last(), 1)
+
+        val screen = opened<FeeHomeActivity> { FeeHomeActivity.open(it, ROOM, "幸福家园1栋1单元101", "1001") }
+        val unpaid = screen.supportFragmentManager.fragments.filterIsInstance<FeeListFragment>().single()
+        val list = unpaid.view!!.findViewById<RecyclerView>(R.id.swipe_target)
+        val fee = row(list, 0)
+        assertEquals("物业费", fee.findViewById<TextView>(R.id.fee_payname).text.toString())
+
+        fee.performClick()
+        waitUntil { RecordingWXAPIFactory.sent.isNotEmpty() }
+        val req = RecordingWXAPIFactory.sent.single() as PayReq
+        assertEquals(BackendServer.guids("order").last(), req.prepayId)
+        assertTrue(req.checkArgs())
+        // No payment result comes back: the fee stays on the unpaid page.
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun payContractServiceFee() {
+        val account = signIn()
+        api.saveOwner(account.token, "", "", "王五", "1", "320102199001011234", "0", "1001", "幸福家园", "", "", "", "",
+                ROOM, "101", "男", "1990-01-01", "汉", "", "", "", "", "", "", "").blockingFirst()
+        val person = BackendServer.guids("person").last()
+        BackendServer.approve(person, 5)
+
+        val screen = opened<ContractServicleBillActivity> { ContractServicleBillActivity.open(it, person) }
+        waitUntil { screen.findViewById<TextView>(R.id.contract_price).text.isNotEmpty() }
+
+        screen.findViewById<Button>(R.id.action_btn).performClick()
+        waitUntil { RecordingWXAPIFactory.sent.isNotEmpty() }
+        val req = RecordingWXAPIFactory.sent.single() as PayReq
+        assertEquals(BackendServer.guids("order").last(), req.prepayId)
+        assertTrue(req.checkArgs())
+    }
+
+    /** Row [index] of [list] once the list holds it, laid out so it can be clicked. */
+    private fun row(list: RecyclerView, index: Int): View {
+        waitUntil { list.adapter!!.itemCount > index }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** The screen that [open] starts from a screen of the app, as its caller opens it. */
+    private inline fun <reified A : Activity> opened(open: (Context) -> Unit): A {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        open(caller)
+        return Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    /** Hands the app's calls on to the real WeChat SDK and keeps the requests the app sends through it. */
+    @Implements(WXAPIFactory::class)
+    class RecordingWXAPIFactory {
+        companion object {
+            val sent = CopyOnWriteArrayList<BaseReq>()
+
+            @JvmStatic
+            @Implementation
+            fun createWXAPI(context: Context?, appId: String?): IWXAPI {
+                val real = reflector(Factory::class.java).createWXAPI(context, appId)
+                return Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+                    if (method.name == "sendReq") sent.add(args[0] as BaseReq)
+                    try {
+                        method.invoke(real, *(args ?: arrayOf()))
+                    } catch (e: InvocationTargetException) {
+                        throw e.targetException
+                    }
+                } as IWXAPI
+            }
+        }
+
+        @ForType(WXAPIFactory::class)
+        interface Factory {
+            @Static
+            @Direct
+            fun createWXAPI(context: Context?, appId: String?): IWXAPI
+        }
+    }
+
+    companion object {
+        private const val ROOM = "1001-B1-U1-R101"
+    }
+}
