@@ -20,6 +20,7 @@ import me.nereo.smartcommunity.widgets.BottomAlertDialog
 import me.nereo.smartcommunity.widgets.FormImageField
 import me.nereo.smartcommunity.widgets.LabelValueView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,14 +32,17 @@ import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
 
-/** L1 and L3: my landlord registrations, withdrawing some, and managing one approved house. */
+/** L1–L3: my landlord registrations and withdrawing some, applying to become a landlord, and managing one house. */
 class LandlordTest : AppTest() {
 
-    /** Registers a free seed room of 阳光花园 as [me]'s landlord listing, as AddLandlordActivity submits it; its guid and room. */
+    /** The seed communities open for renting, by id. */
+    private val communities = mapOf("1002" to "阳光花园", "1003" to "翠湖苑", "1001" to "幸福家园")
+
+    /** Registers a free seed room as [me]'s landlord listing, as AddLandlordActivity submits it; its guid and room id. */
     private fun registerRoom(me: Account, photo: String = ""): Pair<String, String> {
-        for (b in 1..2) for (u in 1..2) for (r in listOf("101", "102", "201", "202")) {
-            val room = "1002-B$b-U$u-R$r"
-            val reply = api.addLandlordInfo(me.token, "1002", "1002-B$b", "1002-B$b-U$u", room, "1", "1500", "朝南",
+        for (c in communities.keys) for (b in 1..2) for (u in 1..2) for (r in listOf("101", "102", "201", "202")) {
+            val room = "$c-B$b-U$u-R$r"
+            val reply = api.addLandlordInfo(me.token, c, "$c-B$b", "$c-B$b-U$u", room, "1", "1500", "朝南",
                     null, photo, photo, "320102199001011234", "0", "王房东", 5.0, 1.0, 3.0, 1000.0, 10.0, 50.0)
                     .blockingFirst()
             if (reply.status == 0) return reply.data!!.Guids to room
@@ -67,9 +71,9 @@ class LandlordTest : AppTest() {
         waitUntil { screen.supportFragmentManager.findFragmentByTag("BottomAlertDialog") == null }
     }
 
-    private fun field(screen: android.app.Activity, id: Int) = screen.findViewById<View>(id).findViewById<TextView>(R.id.input_field)
+    private fun field(screen: Activity, id: Int) = screen.findViewById<View>(id).findViewById<TextView>(R.id.input_field)
 
-    private fun rows(screen: android.app.Activity) = screen.findViewById<RecyclerView>(R.id.swipe_target)
+    private fun rows(screen: Activity) = screen.findViewById<RecyclerView>(R.id.swipe_target)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -129,7 +133,7 @@ class LandlordTest : AppTest() {
         val saved = api.getRentingRoomInfo(me.token, guid).blockingFirst().data!!
         assertEquals("1888", saved.price)
         assertEquals("近地铁", saved.desc)
-        assert(texts(detail.findViewById(R.id.content_layout)).contains("1888"))
+        assertTrue(texts(detail.findViewById(R.id.content_layout)).contains("1888"))
     }
 
     @Test
@@ -147,12 +151,12 @@ class LandlordTest : AppTest() {
         // my name, ID and photos come from my earlier registration
         waitUntil { add.findViewById<FormImageField>(R.id.input_images_face).imageFiles.isNotEmpty() }
         assertEquals("王房东", field(add, R.id.input_name).text.toString())
-        assert(add.findViewById<FormImageField>(R.id.input_images_id).imageFiles.isNotEmpty())
+        assertTrue(add.findViewById<FormImageField>(R.id.input_images_id).imageFiles.isNotEmpty())
 
+        val (community, building, unit, number) = room.split("-")
         field(add, R.id.options_community).performClick()
         shadowOf(add).receiveResult(nextStarted(add), Activity.RESULT_OK, Intent().putExtra("extra_address",
-                Community(id = "1002", name = "阳光花园", distance = null, RequirePhoto = "0", cityServer = null)))
-        val (_, building, unit, number) = room.split("-")
+                Community(id = community, name = communities[community]!!, distance = null, RequirePhoto = "0", cityServer = null)))
         field(add, R.id.options_building).performClick()
         pick(add, building.substring(1) + "栋")
         field(add, R.id.options_unit).performClick()

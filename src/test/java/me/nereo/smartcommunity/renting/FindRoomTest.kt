@@ -1,20 +1,23 @@
 package me.nereo.smartcommunity.renting
 
 import android.app.Activity
+import android.view.View
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.business.community.renting.community.CommunityRoomActivity
 import me.nereo.smartcommunity.business.community.selector.CommunitySelectorActivity
 import me.nereo.smartcommunity.data.Community
 import me.nereo.smartcommunity.im.ChatActivity
 import me.nereo.smartcommunity.widgets.FormImageField
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** R1 find a room to rent (R15: choosing the district), R2 look at it and contact the landlord, R3 apply for a long-term lease. */
+/**
+ * R1 find a room to rent, R2 look at it and contact the landlord, R3 apply for a long-term lease; R15's district picker
+ * (ChangeAreaActivity), which the community picker opens.
+ */
 class FindRoomTest : RentingTest() {
 
     private fun roomsOf1001(): Activity {

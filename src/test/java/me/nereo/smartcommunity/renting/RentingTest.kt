@@ -94,7 +94,7 @@ abstract class RentingTest : AppTest() {
         val reply = api.saveLongRenting(listing.token, name, "320102199202021234", "0", tenantPhone, "", "",
                 day(0), day(180), listing.guid).blockingFirst()
         check(reply.status == 0) { reply.message }
-        return BackendServer.guids("lease").last()
+        return reply.data.guid
     }
 
     /** The city the user chose on the login screen, kept as GlobalRepo.updateLastCityServer keeps it. */
@@ -260,8 +260,8 @@ abstract class RentingTest : AppTest() {
     }
 
     /**
-     * Picks a photo from the gallery for the image field the user tapped ([open] taps it): the option "从相册选择" in
-     * the sheet that opens, a picture in the gallery, then the crop screen's result.
+     * Picks a photo from the gallery for the image field the user tapped ([open] taps it): the gallery option in the
+     * sheet that opens, a picture in the gallery, then the crop screen's result.
      */
     protected fun pickPhoto(activity: Activity, open: () -> Unit) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -14,9 +14,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
-/** R4 register as a tenant, R5 my registered short- and long-term tenants, R6 register a short-term tenant, R7 release or withdraw my listings. */
+/**
+ * R4 register as a tenant, R5 my registered short- and long-term tenants, R6 register a short-term tenant, R7 release or
+ * withdraw my listings.
+ */
 class TenantsTest : RentingTest() {
 
     override val community = "1002"
@@ -32,7 +34,7 @@ class TenantsTest : RentingTest() {
 
     @Test
     fun aTenantRegistersHimselfForHisRoom() {
-        signIn()
+        val me = signIn()
         inNanjing()
         val host = host()
         OwnerRentingAddActivity.openForResult(host as Activity, 0x31)
@@ -61,12 +63,12 @@ class TenantsTest : RentingTest() {
         option(form, R.id.options_end_time)
         setDate(day(90))
         await { form.findViewById<FormImageField>(R.id.input_images_id).imageFiles.isNotEmpty() }
-        val before = BackendServer.guids("person").size
         tap(form, R.id.submit_button)
 
         await { form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        assertEquals(before + 1, BackendServer.guids("person").size)
+        val mine = api.getOwnerInfoList(me.token, null, 1, 20).blockingFirst().data
+        assertEquals(listOf(Triple("郑租户", "租住", "202")), mine.map { Triple(it.name, it.useType, it.roomName) })
     }
 
     @Test

@@ -151,6 +151,7 @@ class VisitorTest : AppTest() {
 
         val request = api.getVisitorManageList(host.token, null, 1, 20).blockingFirst().data!!.single()
         assertEquals(visitor.phone, request.phone)
+        assertEquals("送快递", request.remark)
         assertEquals(0, request.approveState)
     }
 

@@ -134,9 +134,9 @@ class UserProfileActivity : BaseActivity() {
         viewModel.acceptEvent.observe(this, EventObserver { (isAccept, success)->
             if (success) {
                 if (isAccept) {
-                    this@UserProfileActivity.showToast(resources.getString(R.string.refuse_success_toast))
-                } else {
                     this@UserProfileActivity.showToast(resources.getString(R.string.receive_success_toast))
+                } else {
+                    this@UserProfileActivity.showToast(resources.getString(R.string.refuse_success_toast))
                 }
                 notifyValidSuccess(isAccept)
             }

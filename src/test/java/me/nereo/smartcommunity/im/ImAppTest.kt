@@ -1,0 +1,106 @@
+package me.nereo.smartcommunity.im
+
+import android.view.View
+import android.widget.ListView
+import com.hyphenate.EMCallBack
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import me.nereo.smartcommunity.AppTest
+import me.nereo.smartcommunity.R
+import me.nereo.smartcommunity.business.home.MainActivity
+import me.nereo.smartcommunity.start.SplashActivity
+import me.nereo.smartcommunity.utils.DigestUtils
+import org.robolectric.Robolectric
+
+/**
+ * What the IM job tests share: other users playing their own phones through the IM service, and the way into the IM tab.
+ * The main screen holds the forum tab, a WebPageFragment, which loads the bank keyboard's native library: Robolectric makes
+ * System.loadLibrary a no-op in instrumented packages.
+ */
+@org.robolectric.annotation.Config(instrumentedPackages = ["me.nereo.smartcommunity.business.webview"])
+abstract class ImAppTest : AppTest() {
+
+
+    /** Plays [phone]'s own phone for [block]: logged into IM with the identity the backend gives that account. */
+    protected fun <T> asUser(phone: String, block: EMClient.() -> T): T {
+        val account = api.login(phone, DigestUtils.md5("secret1"), 1, "").blockingFirst().data
+        val im = EMClient.getInstance()
+        im.logout(true)
+        im.login(account.imAccount, account.imPassword, object : EMCallBack {
+            override fun onSuccess() {}
+            override fun onError(code: Int, error: String?) = throw AssertionError(error)
+            override fun onProgress(progress: Int, status: String?) {}
+        })
+        try {
+            return im.block()
+        } finally {
+            im.logout(true)
+        }
+    }
+
+    /** [a] asks [b] to be friends and [b] accepts, each on their own phone. */
+    protected fun befriend(a: String, b: String) {
+        asUser(a) { contactManager().addContact(b, "") }
+        asUser(b) { contactManager().acceptInvitation(a) }
+    }
+
+    protected fun EMClient.sendText(to: String, text: String) =
+            chatManager().sendMessage(EMMessage.createTxtSendMessage(text, to))
+
+    /** The signed-in user opens the app: the splash screen, then the main screen. */
+    protected fun enterApp(): MainActivity = next(launch<SplashActivity>())
+
+    /** The IM tab's conversation list, once it shows [rows] conversations. */
+    protected fun openImTab(main: MainActivity, rows: Int = 1): ListView {
+        main.findViewById<View>(R.id.button_im).performClick()
+        var list: ListView? = null
+        waitUntil {
+            list = main.findViewById(R.id.list)
+            list?.adapter?.count == rows
+        }
+        return list!!
+    }
+
+    /** Like waitUntil, and lets the app's delayed steps (timers on the main looper) come due as time passes. */
+    protected fun waitWithTimers(done: () -> Boolean) = waitUntil {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        done()
+    }
+
+    /** Lays out a list so its rows exist as views, as on screen. */
+    protected fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** The screen [from] opened for a result, once it has: the next one of type [A]. */
+    protected inline fun <reified A : android.app.Activity> openedForResult(from: android.app.Activity): android.content.Intent {
+        var intent: android.content.Intent? = null
+        waitUntil {
+            intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivityForResult?.intent
+            intent?.component?.className == A::class.java.name
+        }
+        return intent!!
+    }
+
+    /** The screen of type [A] that [from] opened, started as the system would. */
+    protected inline fun <reified A : android.app.Activity> next(from: android.app.Activity): A {
+        var intent: android.content.Intent? = null
+        waitUntil {
+            intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
+            intent?.component?.className == A::class.java.name
+        }
+        return start(intent!!) as A
+    }
+
+    /** Hands [from]'s result to the screen [to] that opened it. */
+    protected fun returnResult(from: android.app.Activity, to: android.app.Activity) = org.robolectric.Shadows.shadowOf(to)
+            .receiveResult(from.intent, org.robolectric.Shadows.shadowOf(from).resultCode, org.robolectric.Shadows.shadowOf(from).resultIntent)
+
+    /** Starts the activity [intent] names, as the system would. */
+    protected fun start(intent: android.content.Intent): android.app.Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
