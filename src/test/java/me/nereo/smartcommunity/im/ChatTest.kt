@@ -1,21 +1,27 @@
 package me.nereo.smartcommunity.im
 
+import android.Manifest
 import android.content.Context
+import android.graphics.Bitmap
+import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMLocationMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.hyphenate.easeui.ui.EaseViewImageAllActivity
+import com.hyphenate.easeui.widget.EaseTitleBar
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.im.pick.ChatPickActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** I1–I4 and I12: the conversation list in the IM tab, a one-to-one chat, locations in a chat, forwarding a message, a chat's pictures. */
 class ChatTest : ImAppTest() {
@@ -34,6 +40,12 @@ class ChatTest : ImAppTest() {
         layOut(list.rootView)
         return list
     }
+
+    /**
+     * The location item of the input bar's extend row (camera, pictures, location). The app's "more" button opens its own
+     * photo dialog instead of that row, so the item is tapped as the row would pass the tap on.
+     */
+    private fun locationItem(chat: ChatActivity): View = chat.findViewById<ViewGroup>(R.id.extend_menu).getChildAt(2)
 
     private fun rowText(list: ListView, position: Int) =
             list.adapter.getView(position, null, list).findViewById<TextView>(R.id.tv_chatcontent).text.toString()
@@ -82,12 +94,10 @@ class ChatTest : ImAppTest() {
                 .putString("latitude", "39.9037").putString("longitude", "116.3978")
                 .putString("city", "北京市").putString("address", "北京市东城区东长安街").commit()
         val chat = openChat(friend)
-        // The location item of the input menu's extend row.
-        val extend = chat.findViewById<android.view.ViewGroup>(R.id.extend_menu)
-        extend.getChildAt(2).performClick()
+        locationItem(chat).performClick()
         val pick = next<SendLocationActivity>(chat)
         // The map centres on the device's position and lists the places around it, the nearest address picked.
-        waitWithTimers { pick.findViewById<android.support.v7.widget.RecyclerView>(R.id.list).adapter?.itemCount ?: 0 > 0 }
+        waitWithTimers { pick.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0 > 0 }
         pick.findViewById<View>(R.id.action_btn).performClick()
         returnResult(pick, chat)
 
@@ -138,24 +148,23 @@ class ChatTest : ImAppTest() {
         val friend = register()
         val me = signIn()
         val pictures = (1..2).map { n ->
-            java.io.File(app.cacheDir, "picture$n.png").apply {
-                outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            File(app.cacheDir, "picture$n.png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
         asUser(friend) {
             pictures.forEach { chatManager().sendMessage(EMMessage.createImageSendMessage(it.path, false, me.phone)) }
             sendText(me.phone, "our street party")
         }
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         val chat = openChat(friend)
         val list = messageList(chat)
         list.getChildAt(1).findViewById<View>(R.id.bubble).performClick()
-        val viewer = next<com.hyphenate.easeui.ui.EaseViewImageAllActivity>(chat)
+        val viewer = next<EaseViewImageAllActivity>(chat)
         waitWithTimers { viewer.imageList?.size == 2 }
         val page = viewer.supportFragmentManager.findFragmentByTag("EaseViewBigImageAllFragment")!!
-        waitWithTimers { page.view!!.findViewById<com.hyphenate.easeui.widget.EaseTitleBar>(R.id.title_bar).title == "2/2" }
+        waitWithTimers { page.view!!.findViewById<EaseTitleBar>(R.id.title_bar).title == "2/2" }
     }
 
     @Test
@@ -163,7 +172,7 @@ class ChatTest : ImAppTest() {
         val friend = register()
         signIn()
         val chat = openChat(friend)
-        chat.findViewById<android.view.ViewGroup>(R.id.extend_menu).getChildAt(2).performClick()
+        locationItem(chat).performClick()
         val pick = next<SendLocationActivity>(chat)
         pick.findViewById<View>(R.id.back_btn).performClick()
         returnResult(pick, chat)

@@ -2,7 +2,6 @@ package me.nereo.smartcommunity.im
 
 import android.app.Activity
 import android.support.v4.app.DialogFragment
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,13 +11,14 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroupOptions
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.business.home.MainActivity
+import me.nereo.smartcommunity.business.user.profile.editor.FieldEditorActivity
 import me.nereo.smartcommunity.im.contact.GroupsActivity
 import me.nereo.smartcommunity.im.group.GroupPickContactsActivity
 import me.nereo.smartcommunity.im.group.detail.GroupInfoActivity
 import me.nereo.smartcommunity.widgets.SettingItemView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -95,9 +95,10 @@ class GroupTest : ImAppTest() {
         val me = signIn()
         val groupId = asUser(me.phone) { newGroup("新群聊", friend) }
         val (_, info) = openGroupInfo(enterApp(), groupId)
+        waitUntil { info.findViewById<TextView>(R.id.title_text).text.toString() == info.getString(R.string.group_data) + "（2）" }
 
         info.findViewById<View>(R.id.group_name_item).performClick()
-        val editor = next<me.nereo.smartcommunity.business.user.profile.editor.FieldEditorActivity>(info)
+        val editor = next<FieldEditorActivity>(info)
         editor.findViewById<EditText>(R.id.editor_field).setText("Book club")
         editor.findViewById<View>(R.id.submit_btn).performClick()
         returnResult(editor, info)
@@ -135,6 +136,6 @@ class GroupTest : ImAppTest() {
 
         returnResult(info, chat)
         assertEquals(818, shadowOf(chat).resultCode)
-        assertFalse(!chat.isFinishing)
+        assertTrue(chat.isFinishing)
     }
 }

@@ -1,5 +1,8 @@
 package me.nereo.smartcommunity.im
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import com.hyphenate.EMCallBack
@@ -11,15 +14,17 @@ import me.nereo.smartcommunity.business.home.MainActivity
 import me.nereo.smartcommunity.start.SplashActivity
 import me.nereo.smartcommunity.utils.DigestUtils
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * What the IM job tests share: other users playing their own phones through the IM service, and the way into the IM tab.
- * The main screen holds the forum tab, a WebPageFragment, which loads the bank keyboard's native library: Robolectric makes
- * System.loadLibrary a no-op in instrumented packages.
+ * What the IM job tests share: other users playing their own phones through the IM service, the way into the app, and
+ * the screens it opens. The main screen holds the forum tab, a WebPageFragment, which loads the bank keyboard's native
+ * library: Robolectric makes System.loadLibrary a no-op in instrumented packages.
  */
-@org.robolectric.annotation.Config(instrumentedPackages = ["me.nereo.smartcommunity.business.webview"])
+@Config(instrumentedPackages = ["me.nereo.smartcommunity.business.webview"])
 abstract class ImAppTest : AppTest() {
-
 
     /** Plays [phone]'s own phone for [block]: logged into IM with the identity the backend gives that account. */
     protected fun <T> asUser(phone: String, block: EMClient.() -> T): T {
@@ -63,44 +68,44 @@ abstract class ImAppTest : AppTest() {
 
     /** Like waitUntil, and lets the app's delayed steps (timers on the main looper) come due as time passes. */
     protected fun waitWithTimers(done: () -> Boolean) = waitUntil {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         done()
     }
 
-    /** Lays out a list so its rows exist as views, as on screen. */
+    /** Lays a screen out, so the rows of its lists exist as views, as on the phone. */
     protected fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
     }
 
-    /** The screen [from] opened for a result, once it has: the next one of type [A]. */
-    protected inline fun <reified A : android.app.Activity> openedForResult(from: android.app.Activity): android.content.Intent {
-        var intent: android.content.Intent? = null
+    /** The screen of type [A] that [from] opened for a result, once it has. */
+    protected inline fun <reified A : Activity> openedForResult(from: Activity): Intent {
+        var intent: Intent? = null
         waitUntil {
-            intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivityForResult?.intent
+            intent = shadowOf(from).nextStartedActivityForResult?.intent
             intent?.component?.className == A::class.java.name
         }
         return intent!!
     }
 
     /** The screen of type [A] that [from] opened, started as the system would. */
-    protected inline fun <reified A : android.app.Activity> next(from: android.app.Activity): A {
-        var intent: android.content.Intent? = null
+    protected inline fun <reified A : Activity> next(from: Activity): A {
+        var intent: Intent? = null
         waitUntil {
-            intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
+            intent = shadowOf(from).nextStartedActivity
             intent?.component?.className == A::class.java.name
         }
         return start(intent!!) as A
     }
 
-    /** Hands [from]'s result to the screen [to] that opened it. */
-    protected fun returnResult(from: android.app.Activity, to: android.app.Activity) = org.robolectric.Shadows.shadowOf(to)
-            .receiveResult(from.intent, org.robolectric.Shadows.shadowOf(from).resultCode, org.robolectric.Shadows.shadowOf(from).resultIntent)
-
     /** Starts the activity [intent] names, as the system would. */
-    protected fun start(intent: android.content.Intent): android.app.Activity {
-        val type = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+    protected fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** Hands [from]'s result to the screen [to] that opened it. */
+    protected fun returnResult(from: Activity, to: Activity) =
+            shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
 }
