@@ -78,6 +78,33 @@ final class CommunityEndpoints {
                 "AreaName", c.name, "AreaCode", c.code, "CityGroup", c.group);
     }
 
+    /**
+     * The map server's reverse geocoder: the city and district of the community nearest to "lat,lng", when one lies
+     * within 50 km (otherwise only the nation); status 310 for a location that is not two numbers.
+     */
+    static Map<String, Object> geocode(Store store, String location) {
+        String[] parts = location == null ? new String[0] : location.split(",");
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(parts[0]);
+            lng = Double.parseDouble(parts[1]);
+        } catch (RuntimeException e) {
+            return obj("status", 310, "message", "请求参数信息有误");
+        }
+        Store.Community nearest = null;
+        double best = 50;
+        for (Store.Community co : store.communities) {
+            double km = Store.distanceKm(lat, lng, co.lat, co.lng);
+            if (km <= best) {
+                best = km;
+                nearest = co;
+            }
+        }
+        Map<String, Object> component = obj("nation", "中国", "city", nearest == null ? "" : nearest.district.city.name,
+                "district", nearest == null ? "" : nearest.district.name);
+        return obj("status", 0, "message", "query ok", "result", obj("address_component", component));
+    }
+
     static String distance(Call c, Store.Community co) {
         if (c.s("Lat").isEmpty() || c.s("Lng").isEmpty()) return null;
         return String.format("%.2fKm", Store.distanceKm(c.d("Lat"), c.d("Lng"), co.lat, co.lng));

@@ -13,7 +13,9 @@ import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.business.home.MainActivity
 import me.nereo.smartcommunity.start.SplashActivity
 import me.nereo.smartcommunity.utils.DigestUtils
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -99,10 +101,18 @@ abstract class ImAppTest : AppTest() {
         return start(intent!!) as A
     }
 
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
     /** Starts the activity [intent] names, as the system would. */
     protected fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    }
+
+    /** Closes the screens the test started, so that none of their IM listeners hears the next test's events. */
+    @After
+    fun closeScreens() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     /** Hands [from]'s result to the screen [to] that opened it. */

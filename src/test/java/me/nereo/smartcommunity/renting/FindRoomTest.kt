@@ -1,9 +1,15 @@
 package me.nereo.smartcommunity.renting
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.business.community.renting.community.CommunityRoomActivity
+import me.nereo.smartcommunity.business.community.renting.search.CommunityListActivity
 import me.nereo.smartcommunity.business.community.selector.CommunitySelectorActivity
 import me.nereo.smartcommunity.data.Community
 import me.nereo.smartcommunity.im.ChatActivity
@@ -12,11 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * R1 find a room to rent, R2 look at it and contact the landlord, R3 apply for a long-term lease; R15's district picker
- * (ChangeAreaActivity), which the community picker opens.
+ * (ChangeAreaActivity), which the community picker opens, and R15's older search by area (CommunityListActivity, which the
+ * host starts).
  */
 class FindRoomTest : RentingTest() {
 
@@ -146,5 +154,41 @@ class FindRoomTest : RentingTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val leases = api.getRentingInfoList(listing.token, "", 1, 20).blockingFirst().data
         assertEquals(listOf("赵申请" to 0), leases.map { it.guestName to it.state })
+    }
+
+    @Test
+    fun theOlderSearchListsTheCommunitiesOfThePhonesDistrictAndAnother() {
+        signIn()
+        inNanjing()
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 32.0610; longitude = 118.7970; time = 1 }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).run {
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix)
+        }
+
+        val search = Robolectric.buildActivity(CommunityListActivity::class.java).setup().get()
+        awaitText(search, "幸福家园")
+        assertTrue(shows(search, "·玄武区"))
+        assertFalse(shows(search, "阳光花园"))
+
+        tap(search, R.id.area_btn)
+        val area = followForResult(search)
+        awaitText(area.first, "鼓楼区")
+        tap(area.first, "鼓楼区")
+        returnFrom(area, search)
+        awaitText(search, "阳光花园")
+        type(search, R.id.search_field, "阳光")
+        tap(search, "阳光花园")
+        assertEquals(CommunityRoomActivity::class.java, follow(search).javaClass)
+    }
+
+    @Test
+    fun theOlderSearchAsksForSettingsWhenLocationIsDeniedForGood() {
+        signIn()
+        val search = Robolectric.buildActivity(CommunityListActivity::class.java).setup().get()
+        search.onRequestPermissionsResult(0x223, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(search.findViewById<View>(R.id.no_permission_content).isShown)
+        assertFalse(search.findViewById<View>(R.id.real_content).isShown)
     }
 }

@@ -21,7 +21,8 @@ class HostDynamicInterceptor(private val preferences: ServerConfigPreferences): 
             return chain.proceed(request)
         }
 
-        if(!("https://apis.map.qq.com").contains(originalUrl.host())) {
+        // An API host typed in ApiConfigActivity takes the place of the map server as well.
+        if(apiHost != null || !("https://apis.map.qq.com").contains(originalUrl.host())) {
             val server = preferences.getCurrentServer()
             val origin = apiHost ?: server?.serverUrl ?: "http://www.community-server.example:10467"
             val urlYesProtocol = origin.replace("https://", "").replace("http://", "")

@@ -124,6 +124,7 @@ class CommunityListActivity : BaseActivity() {
             location_text.text = it.first.name
             // The district is shown after a middle dot, e.g. "·" + "Xihu" gives "·Xihu".
             area_btn.text = "·" + it.second.district
+            viewModel.queryFirstPage(query = search_field.text.toString())
         })
 
         viewModel.showListData.observe(this, Observer {
