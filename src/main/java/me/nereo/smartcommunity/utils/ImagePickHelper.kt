@@ -74,8 +74,7 @@ class ImagePickHelper : EchoOwner {
             PickLocation.GALLERY -> pickImageFromGallery()
             PickLocation.CAMERA_IDCARD -> takePhotoForIDCard()
             PickLocation.CAMERA_FACE -> takePhotoForFace()
-            else -> {
-            }
+            PickLocation.CAMERA_ATT -> takePhotoForATT()
         }
     }
 
@@ -98,8 +97,7 @@ class ImagePickHelper : EchoOwner {
             PickLocation.GALLERY -> pickImageFromGallery()
             PickLocation.CAMERA_IDCARD -> takePhotoForIDCard()
             PickLocation.CAMERA_FACE -> takePhotoForFace()
-            else -> {
-            }
+            PickLocation.CAMERA_ATT -> takePhotoForATT()
         }
     }
 
@@ -255,6 +253,24 @@ class ImagePickHelper : EchoOwner {
         IDCameraActivity.openForResult(context, IDCameraActivity.TYPE_FACE, REQUEST_CAMERA_FACE, tmpPhotoFilePath)
     }
 
+    private fun takePhotoForATT() {
+        if (EasyPermissionsEx.hasPermissions(requireContext(), *permissionsList)) {
+            takePhotoForATTInternal()
+        } else {
+            EasyPermissionsEx.requestPermissions(mHost, "拍摄照片需要使用您的摄像头、读写存储权限", MY_PERMISSIONS_REQUEST_CAMERA_ATT, *permissionsList)
+        }
+    }
+
+    private fun takePhotoForATTInternal() {
+        val context = if (mHost is FragmentActivity) mHost else (mHost as Fragment).requireActivity()
+        val tmpPhotoFilePath: String = try {
+            createImageFile().absolutePath
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            ""
+        }
+        IDCameraActivity.openForResult(context, IDCameraActivity.TYPE_ATT, REQUEST_CAMERA_ATT, tmpPhotoFilePath)
+    }
 
     @Throws(IOException::class)
     private fun createImageFile(): File {
@@ -419,7 +435,7 @@ class ImagePickHelper : EchoOwner {
                     mPickMultiImageCallback?.onCancel()
                 }
             }
-            requestCode == REQUEST_CAMERA_IDCARD || requestCode == REQUEST_CAMERA_FACE -> {
+            requestCode == REQUEST_CAMERA_IDCARD || requestCode == REQUEST_CAMERA_FACE || requestCode == REQUEST_CAMERA_ATT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val photoPath = IDCameraActivity.getImagePath(data)
                     // An empty path counts as a cancel. This also covers createImageFile failing,
@@ -471,6 +487,13 @@ class ImagePickHelper : EchoOwner {
                     EasyPermissionsEx.goSettings2Permissions(mHost, "拍摄照片需要使用您的摄像头、读写存储权限, 但是该权限被禁止, 您可以到设置中更改", "去设置", REQUEST_SYS_SETTING)
                 }
             }
+            MY_PERMISSIONS_REQUEST_CAMERA_ATT -> {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    takePhotoForATTInternal()
+                } else if (EasyPermissionsEx.somePermissionPermanentlyDenied(mHost, *permissionsList)) {
+                    EasyPermissionsEx.goSettings2Permissions(mHost, "拍摄照片需要使用您的摄像头、读写存储权限, 但是该权限被禁止, 您可以到设置中更改", "去设置", REQUEST_SYS_SETTING)
+                }
+            }
             else -> {
             }
         }
@@ -514,6 +537,7 @@ class ImagePickHelper : EchoOwner {
         private const val REQUEST_GALLERY = 17302
         private const val REQUEST_CAMERA_IDCARD = 17304
         private const val REQUEST_CAMERA_FACE = 17305
+        private const val REQUEST_CAMERA_ATT = 17306
 
         private const val REQUEST_SYS_SETTING = 1028
 
@@ -525,6 +549,7 @@ class ImagePickHelper : EchoOwner {
         private const val MY_PERMISSIONS_REQUEST_CAMERA = 292
         private const val MY_PERMISSIONS_REQUEST_CAMERA_FACE = 293
         private const val MY_PERMISSIONS_REQUEST_CAMERA_IDCARD = 294
+        private const val MY_PERMISSIONS_REQUEST_CAMERA_ATT = 295
 
         /**
          * The order matters because onRequestPermissionsResult reads only the first grant result.

@@ -22,6 +22,7 @@ import com.yalantis.ucrop.UCrop
 import me.nereo.multi_image_selector.MultiImageSelector
 import me.nereo.smartcommunity.AppTest
 import me.nereo.smartcommunity.R
+import me.nereo.smartcommunity.community.CommunityScreens
 import me.nereo.smartcommunity.data.CityServer
 import me.nereo.smartcommunity.setting.ServerConfigPreferences
 import me.nereo.smartcommunity.utils.DigestUtils
@@ -48,7 +49,7 @@ import javax.imageio.ImageIO
  * What the renting job tests share: landlords with approved rooms and their tenants made through the backend, and the
  * user's taps, typing, date picks and photo picks on the screens.
  */
-@Config(shadows = [FaceDetectorStandIn::class])
+@Config(shadows = [CommunityScreens.FaceEngine::class])
 abstract class RentingTest : AppTest() {
 
     /** A room a landlord registered for rent, approved by the property manager. */

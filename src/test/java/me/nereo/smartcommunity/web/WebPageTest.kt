@@ -143,5 +143,10 @@ class WebPageTest : WebAppTest() {
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, Intent(camera))
         waitFor { chosen == null }
         assertEquals("检测不到人脸，请重新提交", ShadowToast.getTextOfLatestToast())
+
+        // after the page asked for a clock-in photo, the input opens the clock-in camera
+        (shadowOf(web).getJavascriptInterface("smart") as JSHook).initCameraForATT()
+        chooser.onShowFileChooser(web, { chosen = it }, oneFile)
+        assertEquals(IDCameraActivity.TYPE_ATT, nextStartedOf(page, IDCameraActivity::class).getIntExtra("take_type", 0))
     }
 }
