@@ -9,6 +9,8 @@ import me.nereo.smartcommunity.data.Account
 import me.nereo.smartcommunity.data.api.ApiService
 import me.nereo.smartcommunity.setting.MyPreferences
 import me.nereo.smartcommunity.utils.DigestUtils
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,17 @@ abstract class AppTest {
     fun useBackendStandIn() {
         app.getSharedPreferences("api-config.pref", Context.MODE_PRIVATE).edit()
                 .putString("config-api_host", server).commit()
+    }
+
+    /**
+     * The next test's app gets io threads of its own. Work a test leaves behind can hold an io thread for good (Glide's
+     * blocking get() waits for the main looper of a test that has ended), and RxJava may hand that thread back to its
+     * pool, where a later test's work would queue behind it and never run.
+     */
+    @After
+    fun freshIoThreads() {
+        val io = RxJavaPlugins.createIoScheduler { task -> Thread(task, "test-io").apply { isDaemon = true } }
+        RxJavaPlugins.setIoSchedulerHandler { io }
     }
 
     /** Runs the main looper, and gives the app's background work time, until [done] holds. */
