@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
 import com.google.gson.Gson
 import me.nereo.smartcommunity.data.Account
 import me.nereo.smartcommunity.data.api.ApiService
@@ -84,6 +86,22 @@ abstract class AppTest {
         var next: Intent? = null
         waitUntil(seconds) { next = shadowOf(from).nextStartedActivity; next != null }
         return next!!
+    }
+
+    /** The screen that [open] starts from a screen of the app, as its caller opens it. */
+    protected inline fun <reified A : Activity> opened(open: (Context) -> Unit): A {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        open(caller)
+        return Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    /** Row [index] of [list] once the list holds it, laid out so it can be clicked. */
+    protected fun row(list: RecyclerView, index: Int): View {
+        waitUntil { list.adapter != null && list.adapter!!.itemCount > index }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
     /** Starts the activity that [from] opened, as the system would. */

@@ -1,9 +1,7 @@
 package me.nereo.smartcommunity.fee
 
-import android.app.Activity
 import android.content.Context
 import android.support.v7.widget.RecyclerView
-import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -22,8 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -80,22 +76,6 @@ class FeeTest : AppTest() {
         val req = RecordingWXAPIFactory.sent.single() as PayReq
         assertEquals(BackendServer.guids("order").last(), req.prepayId)
         assertTrue(req.checkArgs())
-    }
-
-    /** Row [index] of [list] once the list holds it, laid out so it can be clicked. */
-    private fun row(list: RecyclerView, index: Int): View {
-        waitUntil { list.adapter!!.itemCount > index }
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        return list.findViewHolderForAdapterPosition(index)!!.itemView
-    }
-
-    /** The screen that [open] starts from a screen of the app, as its caller opens it. */
-    private inline fun <reified A : Activity> opened(open: (Context) -> Unit): A {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        open(caller)
-        return Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 
     /** Hands the app's calls on to the real WeChat SDK and keeps the requests the app sends through it. */

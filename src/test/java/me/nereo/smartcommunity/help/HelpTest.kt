@@ -2,7 +2,6 @@ package me.nereo.smartcommunity.help
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
@@ -134,21 +133,5 @@ class HelpTest : AppTest() {
         val photo = File(app.cacheDir, "fault.png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
                 Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(photo.path)))
-    }
-
-    /** Row [index] of [list] once the list holds it, laid out so it can be clicked. */
-    private fun row(list: RecyclerView, index: Int): View {
-        waitUntil { list.adapter != null && list.adapter!!.itemCount > index }
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        return list.findViewHolderForAdapterPosition(index)!!.itemView
-    }
-
-    /** The screen that [open] starts from a screen of the app, as its caller opens it. */
-    private inline fun <reified A : Activity> opened(open: (Context) -> Unit): A {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        open(caller)
-        return Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 }

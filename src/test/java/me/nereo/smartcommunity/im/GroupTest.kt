@@ -86,6 +86,19 @@ class GroupTest : ImAppTest() {
         picker.findViewById<View>(R.id.action_btn).performClick()
     }
 
+    /** Edits the info page's [item] to [text] in the field editor it opens, until the page shows the new value. */
+    private fun edit(info: Activity, item: Int, text: String) {
+        info.findViewById<View>(item).performClick()
+        val editor = next<FieldEditorActivity>(info)
+        editor.findViewById<EditText>(R.id.editor_field).setText(text)
+        editor.findViewById<View>(R.id.submit_btn).performClick()
+        returnResult(editor, info)
+        waitUntil {
+            layOut(info.window.decorView)
+            info.findViewById<SettingItemView>(item).value == text
+        }
+    }
+
     @Test
     fun myGroupsAreListedAndOpenTheirChat() {
         val friend = register()
@@ -141,16 +154,7 @@ class GroupTest : ImAppTest() {
         val (_, info) = openGroupInfo(enterApp(), groupId)
         waitUntil { info.findViewById<TextView>(R.id.title_text).text.toString() == info.getString(R.string.group_data) + "（2）" }
 
-        info.findViewById<View>(R.id.group_name_item).performClick()
-        val editor = next<FieldEditorActivity>(info)
-        editor.findViewById<EditText>(R.id.editor_field).setText("Book club")
-        editor.findViewById<View>(R.id.submit_btn).performClick()
-        returnResult(editor, info)
-
-        waitUntil {
-            layOut(info.window.decorView)
-            info.findViewById<SettingItemView>(R.id.group_name_item).value == "Book club"
-        }
+        edit(info, R.id.group_name_item, "Book club")
         assertEquals("Book club", EMClient.getInstance().groupManager().getGroup(groupId).groupName)
     }
 
@@ -185,16 +189,7 @@ class GroupTest : ImAppTest() {
         val groupId = asUser(me.phone) { newGroup("Book club", friend) }
         val (_, info) = openGroupInfo(enterApp(), groupId)
 
-        info.findViewById<View>(R.id.annouce_item).performClick()
-        val editor = next<FieldEditorActivity>(info)
-        editor.findViewById<EditText>(R.id.editor_field).setText("Meeting on Friday")
-        editor.findViewById<View>(R.id.submit_btn).performClick()
-        returnResult(editor, info)
-
-        waitUntil {
-            layOut(info.window.decorView)
-            info.findViewById<SettingItemView>(R.id.annouce_item).value == "Meeting on Friday"
-        }
+        edit(info, R.id.annouce_item, "Meeting on Friday")
         assertEquals("Meeting on Friday", EMClient.getInstance().groupManager().getGroup(groupId).announcement)
     }
 

@@ -1,7 +1,6 @@
 package me.nereo.smartcommunity.message
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.support.v7.widget.RecyclerView
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
@@ -153,20 +151,4 @@ class MessageTest : AppTest() {
     }
 
     private fun unread(account: Account) = api.getMessageList(account.token, 0, 1, 20).blockingFirst().data.size
-
-    /** Row [index] of [list] once the list holds it, laid out so it can be clicked. */
-    private fun row(list: RecyclerView, index: Int): View {
-        waitUntil { list.adapter!!.itemCount > index }
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        return list.findViewHolderForAdapterPosition(index)!!.itemView
-    }
-
-    /** The screen that [open] starts from a screen of the app, as its caller opens it. */
-    private inline fun <reified A : Activity> opened(open: (Context) -> Unit): A {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        open(caller)
-        return Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-    }
 }

@@ -1,7 +1,5 @@
 package me.nereo.smartcommunity.misc
 
-import android.app.Activity
-import android.content.Context
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -12,8 +10,6 @@ import me.nereo.smartcommunity.business.ship.ShipHomeActivity
 import me.nereo.smartcommunity.widgets.SlideTabView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** S1: the parcel screen lists the parcels to query, shows one's path on request, and has a page to send one. */
 class ShipTest : AppTest() {
@@ -33,20 +29,5 @@ class ShipTest : AppTest() {
         assertEquals(app.getString(R.string.send_express), (tabs.getChildAt(1) as TextView).text.toString())
         tabs.getChildAt(1).performClick()
         waitUntil { screen.findViewById<ViewPager>(R.id.view_pager).currentItem == 1 }
-    }
-
-    /** Row [index] of [list], laid out so it can be clicked. */
-    private fun row(list: RecyclerView, index: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        return list.findViewHolderForAdapterPosition(index)!!.itemView
-    }
-
-    /** The screen that [open] starts from a screen of the app, as its caller opens it. */
-    private inline fun <reified A : Activity> opened(open: (Context) -> Unit): A {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        open(caller)
-        return Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 }

@@ -35,6 +35,17 @@ class FindRoomTest : RentingTest() {
         return follow(host)
     }
 
+    /** A signed-in user finds [listing] by its rent in the community's room list and opens its detail. */
+    private fun detailOf(listing: Listing): Activity {
+        signIn()
+        val rooms = roomsOf1001()
+        awaitText(rooms, listing.price)
+        tap(rooms, listing.price, whole = false)
+        val detail = follow(rooms)
+        awaitText(detail, listing.address)
+        return detail
+    }
+
     @Test
     fun pickingACommunityListsItsRoomsForRent() {
         listedRoom("1", "2345")
@@ -75,13 +86,7 @@ class FindRoomTest : RentingTest() {
     @Test
     fun aRoomShowsItsTermsAndOpensAChatWithTheLandlord() {
         val listing = listedRoom("1", "3456")
-        signIn()
-        val rooms = roomsOf1001()
-        awaitText(rooms, "3456")
-        tap(rooms, "3456", whole = false)
-
-        val detail = follow(rooms)
-        awaitText(detail, listing.address)
+        val detail = detailOf(listing)
         assertTrue(shows(detail, "朝南，近地铁"))
         assertTrue(shows(detail, "1000.0"))
         tap(detail, R.id.contact_owner)
@@ -112,12 +117,7 @@ class FindRoomTest : RentingTest() {
     @Test
     fun aShortTermRoomCanOnlyBeAskedAbout() {
         val listing = listedRoom("2", "5300")
-        signIn()
-        val rooms = roomsOf1001()
-        awaitText(rooms, "5300")
-        tap(rooms, "5300", whole = false)
-        val detail = follow(rooms)
-        awaitText(detail, listing.address)
+        val detail = detailOf(listing)
         assertTrue(detail.findViewById<View>(R.id.contact_owner).isShown)
         assertFalse(detail.findViewById<View>(R.id.renting_btn).isShown)
     }
@@ -125,12 +125,7 @@ class FindRoomTest : RentingTest() {
     @Test
     fun aTenantAppliesForALongTermLease() {
         val listing = listedRoom("1", "4567")
-        signIn()
-        val rooms = roomsOf1001()
-        awaitText(rooms, "4567")
-        tap(rooms, "4567", whole = false)
-        val detail = follow(rooms)
-        awaitText(detail, listing.address)
+        val detail = detailOf(listing)
         tap(detail, R.id.renting_btn)
 
         val form = follow(detail)

@@ -31,6 +31,18 @@ class LeaseTest : RentingTest() {
         return BackendServer.guids("lease").last()
     }
 
+    /** The landlord of a room at [rent] opens the review of [tenant]'s application, as the message about it does. */
+    private fun reviewOfApplication(rent: String, tenant: String): Activity {
+        val listing = listedRoom("1", rent)
+        val guid = application(listing, tenant)
+        signIn(listing.landlord)
+        val host = host()
+        RentingReviewActivity.openForMessage(host, guid)
+        val review = follow(host)
+        await { value(review, R.id.owner_name) == "钱申请" }
+        return review
+    }
+
     @Test
     fun myLeasesListsTheRoomsIRent() {
         val listing = listedRoom("1", "1500")
@@ -76,14 +88,8 @@ class LeaseTest : RentingTest() {
 
     @Test
     fun theLandlordAcceptsALongTermApplication() {
-        val listing = listedRoom("1", "1700")
         val tenant = register()
-        val guid = application(listing, tenant)
-        signIn(listing.landlord)
-        val host = host()
-        RentingReviewActivity.openForMessage(host, guid)
-        val review = follow(host)
-        await { value(review, R.id.owner_name) == "钱申请" }
+        val review = reviewOfApplication("1700", tenant)
         tap(review, R.id.accept_btn)
         await { review.findViewById<View>(R.id.status_name).visibility == View.VISIBLE }
         assertEquals(review.getString(R.string.status_pass), value(review, R.id.status_name))
@@ -93,14 +99,8 @@ class LeaseTest : RentingTest() {
 
     @Test
     fun theLandlordRejectsALongTermApplication() {
-        val listing = listedRoom("1", "1750")
         val tenant = register()
-        val guid = application(listing, tenant)
-        signIn(listing.landlord)
-        val host = host()
-        RentingReviewActivity.openForMessage(host, guid)
-        val review = follow(host)
-        await { value(review, R.id.owner_name) == "钱申请" }
+        val review = reviewOfApplication("1750", tenant)
         tap(review, R.id.reject_btn)
         await { review.findViewById<View>(R.id.status_name).visibility == View.VISIBLE }
         assertEquals(review.getString(R.string.status_not_pass), value(review, R.id.status_name))

@@ -50,16 +50,20 @@ class RentBillTest : RentingTest() {
         return follow(host)
     }
 
-    @Test
-    fun theLandlordRecordsThisMonthsBill() {
-        val listing = listedRoom("1", "1900")
+    /** The landlord opens a new bill for [listing]'s tenant from the collect-rent list. */
+    private fun newBillOf(listing: Listing): Activity {
         tenantOf(listing, register())
         signIn(listing.landlord)
         val collect = collectRent()
         awaitText(collect, listing.address)
         tap(collect, listing.address)
+        return follow(collect)
+    }
 
-        val detail = follow(collect)
+    @Test
+    fun theLandlordRecordsThisMonthsBill() {
+        val listing = listedRoom("1", "1900")
+        val detail = newBillOf(listing)
         tap(detail, R.id.electricity_value)
         reading(detail, R.id.content_layout_electricity).setText("120")
         tap(detail, R.id.action_btn)
@@ -71,12 +75,7 @@ class RentBillTest : RentingTest() {
     @Test
     fun theBillFormRefusesALowerReadingAndAMissingRent() {
         val listing = listedRoom("1", "1920")
-        tenantOf(listing, register())
-        signIn(listing.landlord)
-        val collect = collectRent()
-        awaitText(collect, listing.address)
-        tap(collect, listing.address)
-        val detail = follow(collect)
+        val detail = newBillOf(listing)
 
         tap(detail, R.id.electricity_value)
         detail.findViewById<View>(R.id.content_layout_electricity).findViewById<EditText>(R.id.input_degrees_last_month).setText("200")
