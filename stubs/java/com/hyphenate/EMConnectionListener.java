@@ -1,4 +1,4 @@
-/** Stand-in for the Hyphenate IM SDK (Easemob; not served by any registry here): told by EMClient when a user logs in (onConnected); onDisconnected is for a lost connection, which the in-process service never has. */
+/** Stand-in for the Hyphenate IM SDK (Easemob; not served by any registry here): told by EMClient when a user logs in (onConnected); onDisconnected when the session ends without a logout here: the account signed in on another device (EMError.USER_LOGIN_ANOTHER_DEVICE). */
 package com.hyphenate;
 
 public interface EMConnectionListener {

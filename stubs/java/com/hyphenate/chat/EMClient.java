@@ -1,8 +1,9 @@
-/** Stand-in for the Hyphenate IM SDK (Easemob; not served by any registry here): the in-process IM service: remembers the logged-in user, hands out the managers and tells connection listeners. */
+/** Stand-in for the Hyphenate IM SDK (Easemob; not served by any registry here): the in-process IM service: remembers the logged-in user, hands out the managers and tells connection listeners; it ends the session when the account signs in on another device (loginOnAnotherDevice, called by whoever plays that device). */
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.push.EMPushHelper;
 import com.hyphenate.push.EMPushType;
 
@@ -98,6 +99,22 @@ public class EMClient {
         logout(unbindToken);
         if (callback != null) {
             callback.onSuccess();
+        }
+    }
+
+    /**
+     * The IM cloud's part when [username] signs in on another device: if that account is logged in here, its session here
+     * ends and the connection listeners hear onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE).
+     */
+    public void loginOnAnotherDevice(String username) {
+        synchronized (this) {
+            if (currentUser == null || !currentUser.equals(username)) {
+                return;
+            }
+            currentUser = null;
+        }
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.support.v4.app.Fragment
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.google.gson.Gson
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
@@ -13,11 +14,14 @@ import me.nereo.smartcommunity.business.home.MainActivity
 import me.nereo.smartcommunity.business.user.login.LoginActivity
 import me.nereo.smartcommunity.business.user.login.normal.NormalLoginFragment
 import me.nereo.smartcommunity.data.api.AddressApi
+import me.nereo.smartcommunity.im.common.UserConflictActivity
+import me.nereo.smartcommunity.setting.MyPreferences
 import me.nereo.smartcommunity.setting.ServerConfigPreferences
 import me.nereo.smartcommunity.utils.DigestUtils
 import me.nereo.smartcommunity.widgets.LoginInputField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
@@ -25,7 +29,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-/** The IM session every IM job rests on: logging in on the login screen logs the account into IM. */
+/** The IM session every IM job rests on: logging in on the login screen logs the account into IM; a login elsewhere ends it (A9). */
 class ImLoginTest : ImAppTest() {
 
     /** A city of the stand-in's directory, kept as the city picker keeps the user's choice (the login asks for one). */
@@ -72,5 +76,23 @@ class ImLoginTest : ImAppTest() {
 
         assertEquals(phone, EMClient.getInstance().currentUser)
         assertNotNull(EMClient.getInstance().chatManager().getConversation(friend, EMConversation.EMConversationType.Chat, false))
+    }
+
+    /** A9: the account signs in on another phone; the IM service ends the session here, and the app says so and signs out. */
+    @Test
+    fun signingInOnAnotherPhoneSignsTheAccountOutHere() {
+        val me = signIn()
+        val main = enterApp()
+        waitUntil { EMClient.getInstance().currentUser == me.imAccount }
+
+        EMClient.getInstance().loginOnAnotherDevice(me.imAccount)
+        val conflict = next<UserConflictActivity>(main)
+        assertEquals("", MyPreferences(Gson(), app.getSharedPreferences("smart-community.pref", Context.MODE_PRIVATE)).currentAccount.token)
+        assertEquals("登录冲突", conflict.findViewById<TextView>(R.id.update_content).text.toString())
+        assertEquals(View.VISIBLE, conflict.findViewById<View>(R.id.update_btn).visibility)
+        conflict.findViewById<View>(R.id.update_btn).performClick()
+        next<LoginActivity>(conflict)
+        assertTrue(conflict.isFinishing)
+        assertTrue(main.isFinishing)
     }
 }

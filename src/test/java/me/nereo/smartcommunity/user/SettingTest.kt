@@ -23,12 +23,9 @@ import me.nereo.smartcommunity.business.setting.privacy.ServiceTextActivity
 import me.nereo.smartcommunity.business.user.login.LoginActivity
 import me.nereo.smartcommunity.business.user.login.quick.QuickLoginFragment
 import me.nereo.smartcommunity.business.user.password.modify.ModifyPasswordActivity
-import me.nereo.smartcommunity.im.common.StatusEvent
-import me.nereo.smartcommunity.im.common.UserConflictActivity
 import me.nereo.smartcommunity.setting.MyPreferences
 import me.nereo.smartcommunity.utils.DigestUtils
 import me.nereo.smartcommunity.widgets.LoginInputField
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -44,7 +41,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The settings jobs: change the password (A5), log out (A8), a login conflict (A9), the settings screen (ST1), the
+ * The settings jobs: change the password (A5), log out (A8), the settings screen (ST1), the
  * notification preferences (ST2), about and update check (ST3), the terms and privacy texts (ST5) and the API host (ST6).
  */
 class SettingTest : AppTest() {
@@ -128,25 +125,6 @@ class SettingTest : AppTest() {
         assertEquals(SettingActivity.RESULT_LOGOUT, shadowOf(settings).resultCode)
         assertTrue(settings.isFinishing)
         assertEquals("", preferences.currentAccount.token)
-    }
-
-    /** A9: the IM side reports the account logged in elsewhere; the user is told, and logging in again starts over. */
-    @Test
-    fun loginConflict() {
-        signIn()
-        val settings = launch<SettingActivity>()
-        EventBus.getDefault().post(StatusEvent("登录冲突"))
-        val request = nextStarted(settings)
-        assertEquals(UserConflictActivity::class.java.name, request.component!!.className)
-        assertEquals("", preferences.currentAccount.token)
-
-        val conflict = Robolectric.buildActivity(UserConflictActivity::class.java, request).setup().get()
-        assertEquals("登录冲突", conflict.findViewById<TextView>(R.id.update_content).text.toString())
-        assertEquals(View.VISIBLE, conflict.findViewById<View>(R.id.update_btn).visibility)
-        click(conflict, R.id.update_btn)
-        assertEquals(LoginActivity::class.java.name, nextStarted(conflict).component!!.className)
-        assertTrue(conflict.isFinishing)
-        assertTrue(settings.isFinishing)
     }
 
     /** ST1: each row opens its screen, and clearing the cache empties it. */

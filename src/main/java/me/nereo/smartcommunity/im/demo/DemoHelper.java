@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMContactListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.domain.EaseGroup;
@@ -24,15 +25,19 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import me.nereo.smartcommunity.data.Account;
+import me.nereo.smartcommunity.im.common.StatusEvent;
 import me.nereo.smartcommunity.im.demo.db.InviteMessgeDao;
 import me.nereo.smartcommunity.im.demo.domain.InviteMessage;
 import me.nereo.smartcommunity.im.demo.utils.PreferenceManager;
 import me.nereo.smartcommunity.setting.MyPreferences;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The app's IM helper. init(Context) hooks it to the SDK: it hands EaseUI the user and group
  * lookups, keeps the contact list in step with the SDK's contact events, and saves received
- * friend requests as InviteMessage rows. It also caches the users and groups the app fetched from
+ * friend requests as InviteMessage rows; a sign-in of the account on another device is posted as a
+ * StatusEvent. It also caches the users and groups the app fetched from
  * its server, with the time each user was cached.
  */
 public class DemoHelper {
@@ -141,9 +146,13 @@ public class DemoHelper {
             fetchContactsFromServer();
         }
 
+        /** The account signed in on another device: the app signs it out here and says why (BaseActivity). */
         @Override
         public void onDisconnected(int errorCode) {
             Log.d(TAG, "disconnected: " + errorCode);
+            if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                EventBus.getDefault().post(new StatusEvent("登录冲突"));
+            }
         }
     };
 
