@@ -1,6 +1,15 @@
 package me.nereo.smartcommunity.fee
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.tencent.mm.opensdk.channel.a.a as MMessageChecksum
+import com.tencent.mm.opensdk.constants.Build as WeChatSdk
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import me.nereo.smartcommunity.wxapi.WXPayEntryActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import android.widget.TextView
@@ -31,7 +40,7 @@ import stubs.server.BackendServer
 
 /**
  * F1, F2: the fee screens ask the backend for a prepay order and hand the PayReq built from its answer to the WeChat
- * SDK. The WeChat app can't be had here, so no payment result comes back; the tests read the request handed on.
+ * SDK. The WeChat app can't be had here: the tests read the request handed on, and play WeChat's answer.
  */
 @Config(shadows = [FeeTest.RecordingWXAPIFactory::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi.WXAPIFactory"])
 class FeeTest : AppTest() {
@@ -56,8 +65,17 @@ class FeeTest : AppTest() {
         val req = RecordingWXAPIFactory.sent.single() as PayReq
         assertEquals(BackendServer.guids("order").last(), req.prepayId)
         assertTrue(req.checkArgs())
-        // No payment result comes back: the fee stays on the unpaid page.
+
+        // WeChat answers unpaid: the fee stays on the unpaid page.
+        weChatAnswers(req, paid = false)
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals(1, list.adapter!!.itemCount)
+
+        // Paid: the server hears of it from WeChat, and the list reloads without the fee.
+        BackendServer.completePayment(req.prepayId)
+        weChatAnswers(req, paid = true)
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        waitUntil { list.adapter!!.itemCount == 0 }
     }
 
     @Test
@@ -76,6 +94,26 @@ class FeeTest : AppTest() {
         val req = RecordingWXAPIFactory.sent.single() as PayReq
         assertEquals(BackendServer.guids("order").last(), req.prepayId)
         assertTrue(req.checkArgs())
+    }
+
+    /**
+     * Plays WeChat handing a payment's answer back: the SDK's response intent, with the fields and checksum by which the
+     * SDK knows it as WeChat's, delivered to the app's WXPayEntryActivity.
+     */
+    private fun weChatAnswers(req: PayReq, paid: Boolean) {
+        val resp = PayResp()
+        resp.errCode = if (paid) BaseResp.ErrCode.ERR_OK else BaseResp.ErrCode.ERR_USER_CANCEL
+        resp.prepayId = req.prepayId
+        val extras = Bundle().also { resp.toBundle(it) }
+        val content = "weixin://pay/${req.prepayId}"
+        val version = WeChatSdk.SDK_INT
+        val intent = Intent().setClassName(app, "me.nereo.smartcommunity.wxapi.WXPayEntryActivity").putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", version)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", MMessageChecksum.a(content, version, "com.tencent.mm"))
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
+        assertTrue(entry.isFinishing)
     }
 
     /** Hands the app's calls on to the real WeChat SDK and keeps the requests the app sends through it. */

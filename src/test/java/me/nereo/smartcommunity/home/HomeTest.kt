@@ -1,5 +1,6 @@
 package me.nereo.smartcommunity.home
 
+import android.Manifest
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -15,6 +16,7 @@ import me.nereo.smartcommunity.business.community.owner.list.OwnerListActivity
 import me.nereo.smartcommunity.business.home.MainActivity
 import me.nereo.smartcommunity.business.home.models.AllModelsActivity
 import me.nereo.smartcommunity.business.message.list.MessageListActivity
+import me.nereo.smartcommunity.business.user.login.LoginActivity
 import me.nereo.smartcommunity.business.webview.WebPageActivity
 import me.nereo.smartcommunity.data.Model
 import me.nereo.smartcommunity.data.api.AddressApi
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -90,6 +93,27 @@ class HomeTest : AppTest() {
 
         home.findViewById<View>(R.id.message_btn).performClick()
         assertEquals(MessageListActivity::class.java.name, nextStarted(main).component!!.className)
+    }
+
+    /** H2: the phone is in another city than the one chosen; the home tab offers it, and taking it means signing in there. */
+    @Test
+    fun aPhoneInAnotherCityIsOfferedThatCity() {
+        signIn()
+        chooseCity("南京市")
+        app.getSharedPreferences("tencent-location.pref", Context.MODE_PRIVATE).edit()
+                .putString("latitude", "31.3233").putString("longitude", "120.6200").putString("nation", "中国")
+                .putString("province", "江苏省").putString("city", "苏州市").putString("district", "姑苏区")
+                .putString("address", "人民路1号").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        val main = follow(launch<SplashActivity>()) as MainActivity
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals("${app.getString(R.string.you_current_city)}：苏州市", prompt.findViewById<TextView>(R.id.update_content).text.toString())
+        prompt.findViewById<View>(R.id.update_btn).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted(main).component!!.className)
+        assertEquals("苏州市", ServerConfigPreferences(Gson(), app.getSharedPreferences("api-server-config.pref", Context.MODE_PRIVATE))
+                .getCurrentServer()!!.name)
     }
 
     @Test

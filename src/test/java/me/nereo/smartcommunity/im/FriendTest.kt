@@ -212,4 +212,19 @@ class FriendTest : ImAppTest() {
         assertEquals(inbox.getString(R.string.im_invite_agreed), after.findViewById<TextView>(R.id.invite_status).text.toString())
         assertTrue(EMClient.getInstance().contactManager().allContactsFromServer.contains(neighbour))
     }
+
+    /** I11: the inbox is the signed-in account's: after another account signs in on this phone, it shows none of the first's. */
+    @Test
+    fun eachAccountHasItsOwnInbox() {
+        val neighbour = register()
+        val me = signIn()
+        asUser(neighbour) { contactManager().addContact(me.phone, "Neighbour at 12") }
+        enterApp()
+        assertEquals(1, launch<NewFriendsMsgActivity>().findViewById<ListView>(R.id.list).adapter.count)
+
+        signIn(neighbour)
+        enterApp()
+        waitUntil { EMClient.getInstance().currentUser == neighbour }
+        assertEquals(0, launch<NewFriendsMsgActivity>().findViewById<ListView>(R.id.list).adapter.count)
+    }
 }

@@ -74,8 +74,8 @@ class FeeListFragment : BaseFragment() {
      * when it registers. POSTING runs the handler on the poster's thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
-    fun payResult(result: Boolean){
-        if(result){
+    fun payResult(result: Boolean?){
+        if(result == true){
             showToast("支付成功")
             // After a successful payment, reload from the first page so paid items drop out of the
             // list.

@@ -49,8 +49,7 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
     private val _faceCheckResult = MutableLiveData<Triple<Int, String, Int>>()
     val faceCheckResult: LiveData<Triple<Int, String, Int>> get() = _faceCheckResult
 
-    init {
-        locationManager.setLocationUpdateListener(object : LocationUpdateListener {
+    private val locationListener = object : LocationUpdateListener {
             override fun onLocationUpdate(locationData: LocationWrapper) {
                 locationUpdateSubject.onNext(locationData)
             }
@@ -62,7 +61,9 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
             override fun onError(message: String) {
                 errorSubject.onNext(message)
             }
-        })
+        }
+
+    init {
         disposables += currentAccount.observable().observeOn(schedulers.main)
                 .subscribe {
                     _pageData1.value = it
@@ -119,6 +120,7 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
     }
 
     fun requestCurrentLocation() {
+        locationManager.setLocationUpdateListener(locationListener)
         locationManager.start()
     }
 }

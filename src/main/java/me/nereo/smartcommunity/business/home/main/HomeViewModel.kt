@@ -136,20 +136,21 @@ class HomeViewModel @Inject constructor(
     val logoutEvent: LiveData<Event<Boolean>>
         get() = _logoutEvent
 
+    /** Set on the app's one LocationManager at each request: the forum tab's page sets its own there too. */
+    private val locationListener = object : LocationUpdateListener {
+        override fun onLocationUpdate(locationData: LocationWrapper) {
+            locationUpdateSubject.onNext(locationData)
+        }
+
+        override fun onError(message: String) {
+            errorSubject.onNext(message)
+        }
+
+        override fun onPermissionError() {
+        }
+    }
+
     init {
-        locationManager.setLocationUpdateListener(object : LocationUpdateListener {
-            override fun onLocationUpdate(locationData: LocationWrapper) {
-                locationUpdateSubject.onNext(locationData)
-            }
-
-            override fun onError(message: String) {
-                errorSubject.onNext(message)
-            }
-
-            override fun onPermissionError() {
-            }
-        })
-
         disposables += processDialog.observeOn(schedulers.network)
                 .observeOn(schedulers.main)
                 .subscribe {
@@ -359,9 +360,10 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * One location fix; the result arrives through the listener set in init.
+     * One location fix; the result arrives through locationListener.
      */
     fun requestCurrentLocation() {
+        locationManager.setLocationUpdateListener(locationListener)
         locationManager.start()
     }
 

@@ -11,8 +11,8 @@ import java.util.List;
 import me.nereo.smartcommunity.im.demo.domain.InviteMessage;
 
 /**
- * Reads and writes the friend invitations kept in DbOpenHelper's database, oldest first, and the
- * number of invitations the user has not seen.
+ * Reads and writes the friend invitations kept in DbOpenHelper's database of the IM account logged
+ * in now, oldest first, and the number of invitations that account has not seen.
  */
 public class InviteMessgeDao {
     static final String TABLE_NAME = "new_friends_msgs";
@@ -25,17 +25,22 @@ public class InviteMessgeDao {
     static final String UNREAD_TABLE_NAME = "unread_msg_count";
     static final String COLUMN_NAME_UNREAD_COUNT = "count";
 
-    private final DbOpenHelper dbHelper;
+    private final Context context;
 
     public InviteMessgeDao(Context context) {
-        dbHelper = DbOpenHelper.getInstance(context);
+        this.context = context.getApplicationContext();
+    }
+
+    /** The database of the IM account logged in now. */
+    private DbOpenHelper dbHelper() {
+        return DbOpenHelper.getInstance(context);
     }
 
     /**
      * Saves the invitation and returns its new id (also set on the message).
      */
     public synchronized int saveMessage(InviteMessage message) {
-        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        SQLiteDatabase db = dbHelper().getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(COLUMN_NAME_FROM, message.getFrom());
         values.put(COLUMN_NAME_REASON, message.getReason());
@@ -50,7 +55,7 @@ public class InviteMessgeDao {
      * Drops the invitations from this user (a new one replaces them).
      */
     public synchronized void deleteMessage(String from) {
-        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        SQLiteDatabase db = dbHelper().getWritableDatabase();
         db.delete(TABLE_NAME, COLUMN_NAME_FROM + " = ?", new String[]{from});
     }
 
@@ -58,7 +63,7 @@ public class InviteMessgeDao {
      * Writes the given columns (e.g. "status") of the invitation with this id.
      */
     public synchronized void updateMessage(int msgId, ContentValues values) {
-        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        SQLiteDatabase db = dbHelper().getWritableDatabase();
         db.update(TABLE_NAME, values, COLUMN_NAME_ID + " = ?", new String[]{String.valueOf(msgId)});
     }
 
@@ -66,7 +71,7 @@ public class InviteMessgeDao {
      * Every saved invitation, in the order they arrived.
      */
     public synchronized List<InviteMessage> getMessagesList() {
-        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        SQLiteDatabase db = dbHelper().getReadableDatabase();
         List<InviteMessage> msgs = new ArrayList<>();
         Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, COLUMN_NAME_ID + " ASC");
         try {
@@ -86,7 +91,7 @@ public class InviteMessgeDao {
     }
 
     public synchronized int getUnreadMessagesCount() {
-        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        SQLiteDatabase db = dbHelper().getReadableDatabase();
         Cursor cursor = db.query(UNREAD_TABLE_NAME, new String[]{COLUMN_NAME_UNREAD_COUNT}, null, null, null, null, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -96,7 +101,7 @@ public class InviteMessgeDao {
     }
 
     public synchronized void saveUnreadMessageCount(int count) {
-        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        SQLiteDatabase db = dbHelper().getWritableDatabase();
         db.delete(UNREAD_TABLE_NAME, null, null);
         ContentValues values = new ContentValues();
         values.put(COLUMN_NAME_UNREAD_COUNT, count);
