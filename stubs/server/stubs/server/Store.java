@@ -497,6 +497,7 @@ final class Store {
             case "image/gif": return ".gif";
             case "image/webp": return ".webp";
             case "image/bmp": return ".bmp";
+            case "application/vnd.android.package-archive": return ".apk";
             default: return ".bin";
         }
     }

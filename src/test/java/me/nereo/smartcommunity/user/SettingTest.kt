@@ -2,6 +2,7 @@ package me.nereo.smartcommunity.user
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
 import android.support.v7.app.AppCompatActivity
 import android.view.View
@@ -20,12 +21,14 @@ import me.nereo.smartcommunity.business.setting.SettingActivity
 import me.nereo.smartcommunity.business.setting.about.AboutUsActivity
 import me.nereo.smartcommunity.business.setting.privacy.PrivacyTextActivity
 import me.nereo.smartcommunity.business.setting.privacy.ServiceTextActivity
+import me.nereo.smartcommunity.business.upgrade.UpgradeActivity
 import me.nereo.smartcommunity.business.user.login.LoginActivity
 import me.nereo.smartcommunity.business.user.login.quick.QuickLoginFragment
 import me.nereo.smartcommunity.business.user.password.modify.ModifyPasswordActivity
 import me.nereo.smartcommunity.im.common.StatusEvent
 import me.nereo.smartcommunity.im.common.UserConflictActivity
 import me.nereo.smartcommunity.setting.MyPreferences
+import me.nereo.smartcommunity.utils.TimeUtils
 import me.nereo.smartcommunity.utils.DigestUtils
 import me.nereo.smartcommunity.widgets.LoginInputField
 import org.greenrobot.eventbus.EventBus
@@ -45,7 +48,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The settings jobs: change the password (A5), log out (A8), a login conflict (A9), the settings screen (ST1), the
- * notification preferences (ST2), about and update check (ST3), the terms and privacy texts (ST5) and the API host (ST6).
+ * notification preferences (ST2), about and update check (ST3), installing an update (ST4), the terms and privacy
+ * texts (ST5) and the API host (ST6).
  */
 class SettingTest : AppTest() {
 
@@ -196,24 +200,66 @@ class SettingTest : AppTest() {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted(screen).action)
     }
 
-    /** ST3: the version, and what a check shows when Bugly finds no newer version. */
-    @Test
-    fun aboutAndCheckForUpdates() {
+    private fun openAbout(): Activity {
         val settings = launch<SettingActivity>()
         click(settings, R.id.about_btn)
-        val about = follow(settings)
+        return follow(settings)
+    }
+
+    private fun publish(vararg values: Pair<String, String>) {
+        val setting = app.getSharedPreferences("bugly-upgrade.pref", Context.MODE_PRIVATE).edit()
+        values.forEach { (key, value) -> setting.putString(key, value) }
+        setting.commit()
+    }
+
+    /** ST3: the version, and what a check shows when no newer version is published or the published one can't be read. */
+    @Test
+    fun aboutAndCheckForUpdates() {
+        val about = openAbout()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
         assertEquals(version, about.findViewById<TextView>(R.id.version_name).text.toString())
-
-        // Bugly's check needs its update server, which can't be had here; what Bugly then reports is played
-        // to the listener the app gave it: no newer version.
-        click(about, R.id.check_version)
-        assertTrue(preferences.versionStateCanShow)
-        assertEquals("当前已是最新版本", toastAfter { Beta.upgradeStateListener.onUpgradeNoVersion(true) })
+        assertEquals("当前已是最新版本", toastAfter { click(about, R.id.check_version) })
         assertFalse(preferences.versionStateCanShow)
-        ShadowToast.reset()
-        Beta.upgradeStateListener.onUpgradeNoVersion(false) // a later check the user did not ask for shows nothing
-        assertNull(ShadowToast.getTextOfLatestToast())
+
+        publish("version_code" to "v2", "apk_url" to "${server}files/none.apk")
+        assertEquals("网络给力，检测失败！", toastAfter { click(about, R.id.check_version) })
+    }
+
+    /** ST3 and ST4: a newer version opens the upgrade screen; its button downloads the package, then hands it to the installer. */
+    @Test
+    fun newerVersionIsDownloadedAndInstalled() {
+        val apk = ByteArray(300_000) { it.toByte() }
+        val published = 1_700_000_000_000L
+        publish("version_code" to "2", "version_name" to "1.1", "new_feature" to "修复已知问题",
+                "publish_time" to published.toString(), "file_size" to apk.size.toString(),
+                "apk_url" to BackendServer.publishFile(apk, "application/vnd.android.package-archive"))
+        val about = openAbout()
+        click(about, R.id.check_version)
+        val screen = Robolectric.buildActivity(UpgradeActivity::class.java, nextStarted(about)).setup()
+        val upgrade = screen.get()
+        fun text(id: Int, activity: Activity = upgrade) = activity.findViewById<TextView>(id).text.toString()
+        assertEquals("版本：1.1", text(R.id.tv_upgrade_version))
+        assertEquals("包大小：292.97KB", text(R.id.tv_upgrade_page_size))
+        assertEquals("更新时间：" + TimeUtils.yyyyMMddHHmmSSFull(published), text(R.id.tv_upgrade_time))
+        assertEquals("修复已知问题", text(R.id.tv_upgrade_content))
+        assertEquals(string(R.string.start_download), text(R.id.tv_update_download))
+
+        // The screen closes while the package downloads; back in 关于我们 the dot tells of the new version.
+        click(upgrade, R.id.tv_update_download)
+        assertEquals(string(R.string.suspend), text(R.id.tv_update_download))
+        assertTrue(upgrade.isFinishing)
+        screen.destroy()
+        waitUntil { Beta.getStrategyTask().status == 1 }
+        val again = openAbout()
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.reddot).visibility)
+        click(again, R.id.check_version)
+        val ready = follow(again)
+        assertEquals(string(R.string.install), text(R.id.tv_update_download, ready))
+        click(ready, R.id.tv_update_download)
+        val install = nextStarted(ready)
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(apk.contentEquals(app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }))
     }
 
     /** ST5: the terms and the privacy policy, each on its own page. */
