@@ -34,7 +34,7 @@ final class MessageEndpoints {
     static Map<String, Object> json(Store.Message m) {
         // The app reads bit 4 of State as "read" (Message.STATE_HAS_READ).
         return obj("GUID", m.guid, "MessageType", m.type, "AreaCode", m.communityId, "State", m.state == 1 ? 4 : m.state,
-                "CreateTime", Store.format(m.createTime / 1000, "yyyy-MM-dd HH:mm:ss"),
+                "CreateTime", Store.isoTime(m.createTime / 1000),
                 "MessageDetail", obj("title", m.title, "content", m.content, "pageName", m.pageName, "pageKey", m.pageKey,
                         "subType", m.subType));
     }

@@ -728,7 +728,7 @@ final class RentingEndpoints {
         for (Store.Bill b : found) {
             Store.Listing l = s.listings.get(b.listingGuid);
             list.add(obj("Address", l == null ? "" : l.room.address(), "Guid", b.guid, "IsPayTxt", b.paid == 1 ? "已缴费" : "未缴费",
-                    "LeasePrice", String.format("%.2f", b.leasePrice), "RentMonth", b.month,
+                    "LeasePrice", String.format("%.2f", b.leasePrice), "RentMonth", Store.monthText(b.month),
                     "TotalPrice", String.format("%.2f", b.total())));
         }
         return ok(page(list, c));
@@ -743,7 +743,7 @@ final class RentingEndpoints {
             items.add(obj("Charge", i.charge, "Guid", i.guid, "LastReadNum", i.lastRead, "ThisReadNum", i.thisRead,
                     "itemName", i.name, "UnitPriceItem", i.unitPrice));
         return ok(obj("Address", l == null ? "" : l.room.address(), "Guid", b.guid, "ItemList", items,
-                "LeasePrice", b.leasePrice, "RentMonth", b.month, "TotalPrice", b.total(), "IsPay", b.paid));
+                "LeasePrice", b.leasePrice, "RentMonth", Store.monthText(b.month), "TotalPrice", b.total(), "IsPay", b.paid));
     }
 
     // ---------------------------------------------------------------- property fees and payment orders

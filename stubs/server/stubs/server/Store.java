@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -609,6 +610,22 @@ final class Store {
 
     static String month(long seconds) {
         return format(seconds, "yyyyMM");
+    }
+
+    /** A "yyyyMM" month as the app writes and shows months: "yyyy-MM". */
+    static String monthText(String month) {
+        return format(parseDate(month + "01"), "yyyy-MM");
+    }
+
+    /**
+     * A moment as the message list reads it: "yyyy-MM-dd'T'HH:mm:ss" with no zone, which the app takes as the server's
+     * (Asia/Shanghai) local time.
+     */
+    static String isoTime(long seconds) {
+        if (seconds == 0) return "";
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA);
+        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return f.format(new Date(seconds * 1000));
     }
 
     /** [first second, last second] of a "yyyyMM" month. */

@@ -30,6 +30,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** M1-M3: the message list, a push notification's deep link and one message's detail. */
 class MessageTest : AppTest() {
@@ -37,11 +40,15 @@ class MessageTest : AppTest() {
     @Test
     fun readAndManageMessages() {
         val account = signIn()
+        val minute = SimpleDateFormat("MM-dd HH:mm", Locale.CHINA)
+        val sent = minute.format(Date())
         approvedHouse(account)
         val list = messageList()
         val screen = list.context as MessageListActivity
         val message = row(list, 0)
         assertEquals("房屋登记审核", message.findViewById<TextView>(R.id.message_title).text.toString())
+        val time = message.findViewById<TextView>(R.id.message_time).text.toString()
+        assertTrue("shown: $time", time in setOf(sent, minute.format(Date())))
         assertEquals(View.VISIBLE, message.findViewById<View>(R.id.new_label).visibility)
 
         message.findViewById<View>(R.id.smContentView).performClick()

@@ -122,6 +122,7 @@ class RentBillTest : RentingTest() {
         RentingPaymentActivity.open(host)
         val payments = follow(host)
         awaitText(payments, "2175.00元(未缴费)")
+        awaitText(payments, thisMonth)
         tap(payments, "2175.00元(未缴费)")
 
         val detail = follow(payments)
