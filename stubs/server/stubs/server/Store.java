@@ -583,7 +583,10 @@ final class Store {
     /** Far-future end for records without an end date, so that the app does not show them as expired. */
     static final long NO_END = 4102358400L; // 2099-12-31
 
-    /** Parses the date formats the app sends ("yyyy-MM-dd", "yyyy.MM.dd", "yyyy/MM/dd", with or without a time) to seconds; 0 if empty or unknown. */
+    /**
+     * Parses the date formats the app sends ("yyyy-MM-dd", "yyyy.MM.dd", "yyyy/MM/dd", with or without a time, and the
+     * owner form's two-digit year "yy-MM-dd", read in SimpleDateFormat's century window) to seconds; 0 if empty or unknown.
+     */
     static long parseDate(String s) {
         if (s == null) return 0;
         String t = s.trim();
@@ -591,7 +594,8 @@ final class Store {
         if (t.matches("\\d{9,10}")) return Long.parseLong(t);
         if (t.matches("\\d{12,13}")) return Long.parseLong(t) / 1000;
         t = t.replace('.', '-').replace('/', '-').replace("年", "-").replace("月", "-").replace("日", "");
-        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyyMMdd"};
+        String[] patterns = t.matches("\\d{2}-.*") ? new String[]{"yy-MM-dd"}
+                : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyyMMdd"};
         for (String p : patterns) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(p, Locale.CHINA);

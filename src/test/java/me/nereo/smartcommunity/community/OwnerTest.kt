@@ -1,7 +1,9 @@
 package me.nereo.smartcommunity.community
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -16,6 +18,7 @@ import me.nereo.smartcommunity.business.community.renting.verifyname.ContractSer
 import me.nereo.smartcommunity.business.community.renting.verifyname.VerifyRealNameByCodeActivity
 import me.nereo.smartcommunity.business.webview.WebPageActivity
 import me.nereo.smartcommunity.data.Account
+import me.nereo.smartcommunity.utils.TimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,6 +105,9 @@ class OwnerTest : CommunityScreens() {
         pickPhoto(form, R.id.input_images_id, "card")
         chooseOption(form, R.id.options_idcard_type, 0)
         type(form, R.id.input_idCard, "320102199001011234")
+        form.findViewById<View>(R.id.options_birthday).findViewById<View>(R.id.input_field).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 1) }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         chooseOption(form, R.id.options_building, 0)
         chooseOption(form, R.id.options_unit, 0)
         chooseOption(form, R.id.options_room, 0)
@@ -114,6 +120,7 @@ class OwnerTest : CommunityScreens() {
         val saved = api.getOwnerDetail(me.token, records(me).single().id).blockingFirst().data
         assertEquals("张业主", saved.name)
         assertEquals("320102199001011234", saved.idCard)
+        assertEquals("1990-01-01", TimeUtils.yyyyMMddSplit(saved.birthDay))
         assertTrue(saved.photoUrl.isNotEmpty() && saved.idCardPhoto.isNotEmpty())
     }
 
