@@ -3,6 +3,7 @@ package me.nereo.smartcommunity.landlord
 import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.FragmentActivity
+import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.awt.Color
@@ -128,11 +130,17 @@ class LandlordTest : AppTest() {
         edit.performClick()
         detail.findViewById<View>(R.id.price_value).findViewById<EditText>(R.id.input_field).setText("1888")
         detail.findViewById<View>(R.id.desc_value).findViewById<EditText>(R.id.input_field).setText("近地铁")
+        // the house type picker: long-term to short-term
+        detail.findViewById<View>(R.id.type_value).performClick()
+        var picker: AlertDialog? = null
+        waitUntil { picker = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }; picker != null }
+        picker!!.listView.performItemClick(null, 1, 0)
         edit.performClick()
         waitUntil { edit.text == "编辑" }
         val saved = api.getRentingRoomInfo(me.token, guid).blockingFirst().data!!
         assertEquals("1888", saved.price)
         assertEquals("近地铁", saved.desc)
+        assertEquals(2, saved.rentType)
         assertTrue(texts(detail.findViewById(R.id.content_layout)).contains("1888"))
     }
 

@@ -43,7 +43,7 @@ class HistoryItemBinder(val delegate: OnItemActionClickDelegate) : ItemViewBinde
         // Each line is a localized label followed by the raw field value.
         holder.containerView.visitor_name.text = holder.containerView.resources.getString(R.string.owner_phone) + item.ownerPhone
         holder.containerView.visitor_phone.text = holder.containerView.resources.getString(R.string.apply_for_community) + item.address
-        holder.containerView.visitor_time.text = holder.containerView.resources.getString(R.string.apply_for_time) + TimeUtils.yyyyMMddSplit(item.createTime)
+        holder.containerView.visitor_time.text = holder.containerView.resources.getString(R.string.apply_for_time) + "：" + TimeUtils.yyyyMMddSplit(item.createTime)
 
         // 已批准显示二维码按钮
         if(item.approveState == 1){

@@ -130,7 +130,7 @@ class PickLocationActivity : BaseActivity() {
                 // An invalid city means no result yet. The text then shows whether locating is
                 // running or still needs the permission.
                 if (it.isValid()) {
-                    location_text.text = "${resources.getString(R.string.current_city)}：${it.name}"
+                    location_text.text = "${resources.getString(R.string.current_city)}${it.name}"
                 } else {
                     if (EasyPermissionsEx.hasPermissions(this, *locationPermissionsList)) {
                         location_text.text = "${resources.getString(R.string.locating)}…"
