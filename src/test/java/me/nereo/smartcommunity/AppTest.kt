@@ -54,15 +54,12 @@ abstract class AppTest {
     /**
      * Work a test leaves behind must not touch the next one. It can hold an io thread for good (Glide's blocking get()
      * waits for the main looper of a test that has ended), and RxJava may hand that thread back to its pool, where a
-     * later test's work would queue behind it and never run: so the next test's app gets io threads of its own. An
-     * error that such work throws goes to a handler that prints it; the crash reporter's handler, with none behind it,
-     * would end the test process.
+     * later test's work would queue behind it and never run: so the next test's app gets io threads of its own.
      */
     @After
     fun isolateLeftoverWork() {
         val io = RxJavaPlugins.createIoScheduler { task -> Thread(task, "test-io").apply { isDaemon = true } }
         RxJavaPlugins.setIoSchedulerHandler { io }
-        Thread.setDefaultUncaughtExceptionHandler { _, error -> error.printStackTrace() }
     }
 
     /** Runs the main looper, and gives the app's background work time, until [done] holds. */
