@@ -16,14 +16,14 @@ public class TimeUtils {
         }
         // A new formatter on each call, since SimpleDateFormat must not be shared across threads.
         // Locale.CHINA sets symbols only; the time zone is the device default.
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:SS", Locale.CHINA).format(new Date(time * 1000));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time * 1000));
     }
 
     public static String yyyyMMddHHmmSSFull(Long time) {
         if (time <= 0) {
             return "";
         }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:SS", Locale.CHINA).format(new Date(time));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
     }
 
     public static String getString(Long time, String pattern) {

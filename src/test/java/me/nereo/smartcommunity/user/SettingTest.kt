@@ -26,7 +26,6 @@ import me.nereo.smartcommunity.business.user.login.LoginActivity
 import me.nereo.smartcommunity.business.user.login.quick.QuickLoginFragment
 import me.nereo.smartcommunity.business.user.password.modify.ModifyPasswordActivity
 import me.nereo.smartcommunity.setting.MyPreferences
-import me.nereo.smartcommunity.utils.TimeUtils
 import me.nereo.smartcommunity.utils.DigestUtils
 import me.nereo.smartcommunity.widgets.LoginInputField
 import org.junit.Assert.assertEquals
@@ -41,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.io.File
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
@@ -206,7 +206,7 @@ class SettingTest : AppTest() {
     @Test
     fun newerVersionIsDownloadedAndInstalled() {
         val apk = ByteArray(300_000) { it.toByte() }
-        val published = 1_700_000_000_000L
+        val published = Calendar.getInstance().apply { set(2023, Calendar.NOVEMBER, 15, 6, 13, 20); set(Calendar.MILLISECOND, 437) }.timeInMillis
         publish("version_code" to "2", "version_name" to "1.1", "new_feature" to "修复已知问题",
                 "publish_time" to published.toString(), "file_size" to apk.size.toString(),
                 "apk_url" to BackendServer.publishFile(apk, "application/vnd.android.package-archive"))
@@ -217,7 +217,7 @@ class SettingTest : AppTest() {
         fun text(id: Int, activity: Activity = upgrade) = activity.findViewById<TextView>(id).text.toString()
         assertEquals("版本：1.1", text(R.id.tv_upgrade_version))
         assertEquals("包大小：292.97KB", text(R.id.tv_upgrade_page_size))
-        assertEquals("更新时间：" + TimeUtils.yyyyMMddHHmmSSFull(published), text(R.id.tv_upgrade_time))
+        assertEquals("更新时间：2023-11-15 06:13:20", text(R.id.tv_upgrade_time))
         assertEquals("修复已知问题", text(R.id.tv_upgrade_content))
         assertEquals(string(R.string.start_download), text(R.id.tv_update_download))
 
