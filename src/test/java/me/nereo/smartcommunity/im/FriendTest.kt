@@ -188,12 +188,18 @@ class FriendTest : ImAppTest() {
         assertTrue(chat.isFinishing)
     }
 
-    @Test
-    fun anInvitationInTheInboxIsAccepted() {
+    /** A neighbour's friend invitation reaches a signed-in user, who enters the app; returns the neighbour. */
+    private fun invitedByANeighbour(): String {
         val neighbour = register()
         val me = signIn()
         asUser(neighbour) { contactManager().addContact(me.phone, "Neighbour at 12") }
         enterApp()
+        return neighbour
+    }
+
+    @Test
+    fun anInvitationInTheInboxIsAccepted() {
+        val neighbour = invitedByANeighbour()
 
         val inbox = launch<NewFriendsMsgActivity>()
         val list = inbox.findViewById<ListView>(R.id.list)
@@ -216,10 +222,7 @@ class FriendTest : ImAppTest() {
     /** I11: the inbox is the signed-in account's: after another account signs in on this phone, it shows none of the first's. */
     @Test
     fun eachAccountHasItsOwnInbox() {
-        val neighbour = register()
-        val me = signIn()
-        asUser(neighbour) { contactManager().addContact(me.phone, "Neighbour at 12") }
-        enterApp()
+        val neighbour = invitedByANeighbour()
         assertEquals(1, launch<NewFriendsMsgActivity>().findViewById<ListView>(R.id.list).adapter.count)
 
         signIn(neighbour)
