@@ -197,31 +197,46 @@ public class EaseImageAdapter extends RecyclerView.Adapter<EaseImageAdapter.View
             message.setMessageStatusCallback(new EMCallBack() {
                 @Override
                 public void onSuccess() {
-                    if (null != progressBar){
-                        progressBar.setVisibility(View.INVISIBLE);
-                    }
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (null != progressBar){
+                                progressBar.setVisibility(View.INVISIBLE);
+                            }
+                        }
+                    });
                 }
 
                 @Override
                 public void onError(int i, String s) {
-                    if (null != progressBar){
-                        progressBar.setVisibility(View.INVISIBLE);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (null != progressBar){
+                                progressBar.setVisibility(View.INVISIBLE);
 
-                    }
-                    if (null != imageView){
-                        imageView.setImageResource(R.drawable.ease_default_image);
-                    }
+                            }
+                            if (null != imageView){
+                                imageView.setImageResource(R.drawable.ease_default_image);
+                            }
+                        }
+                    });
                 }
 
                 @Override
-                public void onProgress(int i, String s) {
-                    if (null != progressBar){
-                        progressBar.setVisibility(View.VISIBLE);
+                public void onProgress(final int i, String s) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (null != progressBar){
+                                progressBar.setVisibility(View.VISIBLE);
 
-                    }
-                    if (null != percentageView){
-                        percentageView.setText(i + "%");
-                    }
+                            }
+                            if (null != percentageView){
+                                percentageView.setText(i + "%");
+                            }
+                        }
+                    });
                 }
             });
             final EMImageMessageBody imgBody = (EMImageMessageBody) message.getBody();
@@ -263,7 +278,9 @@ public class EaseImageAdapter extends RecyclerView.Adapter<EaseImageAdapter.View
                         // Only a decoded bitmap is shown and cached. A null result leaves the
                         // default image set before the task started.
                         if (image != null) {
-                            imageView.setImageBitmap(image);
+                            if (imageView.getTag(R.id.open) == message) {
+                                imageView.setImageBitmap(image);
+                            }
                             EaseImageCache.getInstance().put(thumbernailPath, image);
                         }
                     }
