@@ -389,21 +389,24 @@ public class EaseMapFragment extends Fragment implements TencentLocationListener
             listener.onReady(false);
             listener.onSelect(null);
         }
+        final Marker requestMarker = markerCenter;
         search.geo2address(param, new HttpResponseListener() {
             @Override
             public void onSuccess(int statusCode, BaseObject baseObject) {
                 Geo2AddressResultObject object = (Geo2AddressResultObject) baseObject;
-                if (object.result != null) {
+                if (object.result != null && markerCenter == requestMarker) {
                     Log.v("geo2address", "address:" + object.result.address);
-                    // markerCenter is read when the response arrives, so the point takes the
-                    // position of whichever center marker exists then.
-                    showGeo2AddressResult(markerCenter, object);
+                    // The point takes the position of the center marker placed for this request;
+                    // the result is dropped if that marker has since been replaced.
+                    showGeo2AddressResult(requestMarker, object);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String responseString, Throwable throwable) {
-                Toast.makeText(getActivity(), responseString, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), responseString, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
