@@ -211,7 +211,10 @@ public class EaseViewImageAllActivity extends EaseBaseActivity implements Messag
         msgIdSelected = getIntent().getStringExtra(EXTRA_MSG_ID);
         conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername, EaseCommonUtils.getConversationType(chatType), true);
         initView();
-        if (mode) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (savedInstanceState != null && fm.getBackStackEntryCount() > 0) {
+            currentTag = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName();
+        } else if (mode) {
             // The lookup may give null. showBigImage then clears the selection.
             EMMessage message = conversation.getMessage(msgIdSelected, true);
             showBigImage(message);
@@ -265,8 +268,9 @@ public class EaseViewImageAllActivity extends EaseBaseActivity implements Messag
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void loadImageList() {
