@@ -60,10 +60,11 @@ public class EaseLoadImageAllTask extends AsyncTask<Void, Void, List<EMMessage>>
             }
             List<EMMessage> allMsgs = conversation.loadMoreMsgFromDB(msgid, allMsgCount - count);
             count = allMsgs == null ? 0 : allMsgs.size();
+            int pos = 0;
             for (int i = 0; i < count; i++) {
                 EMMessage emMessage = allMsgs.get(i);
                 if (emMessage.getType() == EMMessage.Type.IMAGE) {
-                    imageList.add(emMessage);
+                    imageList.add(pos++, emMessage);
                 }
             }
         }
