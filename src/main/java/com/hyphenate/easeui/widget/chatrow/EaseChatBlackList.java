@@ -50,7 +50,7 @@ public class EaseChatBlackList extends EaseChatRowText {
             link.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = extMap.get("url").toString();
+                    String url = String.valueOf(extMap.get("url"));
                     // Only http and https URLs are passed on. Any other scheme, or none, makes the
                     // click do nothing.
                     String scheme = Uri.parse(url).getScheme();
