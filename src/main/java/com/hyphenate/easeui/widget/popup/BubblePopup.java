@@ -52,13 +52,13 @@ public class BubblePopup implements View.OnClickListener {
     }
 
     /**
-     * Only the first Context passed is kept. Later calls ignore their argument and return the same
-     * popup.
+     * Only the latest Context passed is kept. Calls with the same Context return the same popup;
+     * a different Context gets a new popup.
      */
     public static BubblePopup getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.mContext != context) {
             synchronized (BubblePopup.class) {
-                if (instance == null) {
+                if (instance == null || instance.mContext != context) {
                     instance = new BubblePopup(context);
                 }
             }
