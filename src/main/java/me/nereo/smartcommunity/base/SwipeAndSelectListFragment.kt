@@ -160,7 +160,10 @@ abstract class SwipeAndSelectListFragment : BaseFragment() {
     internal fun deleteSingleItem(data: ItemData) {
         val index = originDataList().indexOf(data)
         if (index != -1) {
-            originDataList().removeAt(index)
+            this.dataVersion++
+            val newList = ArrayList<Any?>(originDataList())
+            newList.removeAt(index)
+            adapter.setItems(newList)
             adapter.notifyItemRemoved(index)
 
             onItemDelete(listOf(data.data))
