@@ -278,7 +278,7 @@ class AddLandLordViewModel @Inject constructor(
                         // zipWith pairs the identity with the downloaded file and copies the file
                         // into facePhotoFile.
                         Observable.just(identity).zipWith(
-                                rentingRepo.urlToFile(mContext!!, identity.facePhotoUrl!!),
+                                rentingRepo.urlToFile(mContext ?: MyApplication.getInstance(), identity.facePhotoUrl!!),
                                 BiFunction<LandlordIdentity, File, LandlordIdentity> { t1, t2 ->
                                     t1.copy(facePhoto = t2)
                                 }
@@ -296,7 +296,7 @@ class AddLandLordViewModel @Inject constructor(
                         // Works the same way for the ID card photo. It runs after the face photo
                         // step, so it sees the identity that step produced.
                         Observable.just(identity).zipWith(
-                                rentingRepo.urlToFile(mContext!!, identity.idCardPhotoUrl!!),
+                                rentingRepo.urlToFile(mContext ?: MyApplication.getInstance(), identity.idCardPhotoUrl!!),
                                 BiFunction<LandlordIdentity, File, LandlordIdentity> { t1, t2 ->
                                     t1.copy(idCardPhoto = t2)
                                 }
@@ -327,22 +327,26 @@ class AddLandLordViewModel @Inject constructor(
                 .doOnNext {
                     processDialog.onNext(true)
                 }
-                .map { it ->
-                    val option = BitmapFactory.Options()
-                    // android.media.FaceDetector only accepts RGB_565 bitmaps, so the file is
-                    // decoded straight into that format.
-                    option.inPreferredConfig = Bitmap.Config.RGB_565
-                    val bitmap = BitmapFactory.decodeFile(it.second.absolutePath, option)
-                    return@map Triple(it.first, it.second, bitmap)
-                }
-                .observeOn(schedulers.compute)
-                .map {
-                    // findFaces returns how many faces it found, capped at the maximum of 3 given
-                    // to the detector; the array passed in is sized to match that maximum. For a
-                    // photo with two people the count is 2, and for a photo with five it is still
-                    // 3.
-                    val faceCount = FaceDetector(it.third.width, it.third.height, 3).findFaces(it.third, Array<FaceDetector.Face?>(3){null})
-                    return@map Triple(it.first, it.second, faceCount)
+                .flatMap { it ->
+                    Observable.fromCallable {
+                        val option = BitmapFactory.Options()
+                        // android.media.FaceDetector only accepts RGB_565 bitmaps, so the file is
+                        // decoded straight into that format.
+                        option.inPreferredConfig = Bitmap.Config.RGB_565
+                        val bitmap = BitmapFactory.decodeFile(it.second.absolutePath, option)
+                        Triple(it.first, it.second, bitmap)
+                    }
+                            .observeOn(schedulers.compute)
+                            .map {
+                                // findFaces returns how many faces it found, capped at the maximum of 3 given
+                                // to the detector; the array passed in is sized to match that maximum. For a
+                                // photo with two people the count is 2, and for a photo with five it is still
+                                // 3.
+                                val faceCount = FaceDetector(it.third.width, it.third.height, 3).findFaces(it.third, Array<FaceDetector.Face?>(3){null})
+                                return@map Triple(it.first, it.second, faceCount)
+                            }
+                            .compose(RxViewModel.pipeApiErrorsTo(errorSubject))
+                            .compose(RxViewModel.neverError())
                 }
                 .compose(RxViewModel.pipeApiErrorsTo(errorSubject))
                 .compose(RxViewModel.neverError())
