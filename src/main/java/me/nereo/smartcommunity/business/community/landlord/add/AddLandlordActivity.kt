@@ -190,7 +190,7 @@ class AddLandlordActivity : BaseActivity() {
                         // updateFormUi assigns this.form itself, so the next copy builds on the
                         // state with the unit cleared and the new building set. A new building
                         // resets the unit because units belong to one building.
-                        updateFormUi(form.copy(unitId = "", unit = "", buildingId = building.key, building = building.value))
+                        updateFormUi(form.copy(unitId = "", unit = "", buildingId = building.key, building = building.value, roomId = null, room = null))
                         form = form.copy(buildingId = building.key)
                     }).build()
         })
@@ -198,7 +198,7 @@ class AddLandlordActivity : BaseActivity() {
             BottomAlertDialog.Builder(supportFragmentManager)
                     .setOptions(unitList.map { it.value }, OnOptionsClickListener { pos ->
                         val building = unitList[pos]
-                        updateFormUi(form.copy(unitId = building.key, unit = building.value))
+                        updateFormUi(form.copy(unitId = building.key, unit = building.value, roomId = null, room = null))
                         form = form.copy(unitId = building.key)
                     }).build()
         })
@@ -349,9 +349,9 @@ class AddLandlordActivity : BaseActivity() {
                                 imagePickHelper.openImageVerify(uris[0].toFile(), guids) { code, message, personFile ->
                                     if (code == 0) {
                                         if (pos == 1)
-                                            viewModel.checkFaceOrIdPhoto(uris[0].toFile(), "face")
+                                            viewModel.checkFaceOrIdPhoto(personFile, "face")
                                         else
-                                            viewModel.checkFaceOrIdPhoto(uris[0].toFile(), "face")
+                                            viewModel.checkFaceOrIdPhoto(personFile, "face")
                                     } else showToast(message)
                                 }
                             }
