@@ -405,6 +405,7 @@ class LandlordHouseDetailActivity : BaseActivity() {
          * starts nothing.
          */
         fun openForMessage(context: Context?, pid: String?) {
+            if (context == null) return
             val intent = Intent(
                 context,
                 LandlordHouseDetailActivity::class.java
