@@ -109,6 +109,7 @@ class LandlordHouseViewModel @Inject constructor(
                 )
                     .compose(RxViewModel.pipeApiErrorsTo(errorSubject))
                     .compose(RxViewModel.neverError())
+                    .doOnNext { if (!it) processDialog.onNext(false) }
                     .filter { it }
                     .map { rentPair.first }
             }
