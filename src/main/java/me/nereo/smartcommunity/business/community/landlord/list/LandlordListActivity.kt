@@ -17,7 +17,7 @@ class LandlordListActivity : ActionBarActivity() {
          * call.
          */
         fun open(context: Context?){
-            val intent = Intent(context, LandlordListActivity::class.java)
+            val intent = Intent(context ?: return, LandlordListActivity::class.java)
             context?.startActivity(intent)
         }
 
