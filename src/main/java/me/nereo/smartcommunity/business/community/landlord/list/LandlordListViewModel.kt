@@ -21,6 +21,7 @@ class LandlordListViewModel @Inject constructor(
     }
 
     private var currentPage = 1
+    private var loadedPage = 0
     private val dataList = CopyOnWriteArrayList<LandlordInfo>()
 
     // private subject
@@ -98,6 +99,7 @@ class LandlordListViewModel @Inject constructor(
                     }
                     enableLoadMoreSubject.onNext(hasMore)
                     dataList.addAll(it)
+                    loadedPage = currentPage
                     // The same list instance is posted each time, so observers hold a list that
                     // later loads and deletes keep changing.
                     _resultEvent.value = dataList
@@ -142,11 +144,12 @@ class LandlordListViewModel @Inject constructor(
     fun queryFirstPage(force: Boolean = false) {
         if(force) processDialog.onNext(true)
         currentPage = 1
+        loadedPage = 0
         pageSubject.onNext(currentPage)
     }
 
     fun queryNextPage() {
-        currentPage += 1
+        currentPage = loadedPage + 1
         pageSubject.onNext(currentPage)
     }
 
