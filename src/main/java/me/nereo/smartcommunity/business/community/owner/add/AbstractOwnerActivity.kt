@@ -519,15 +519,16 @@ abstract class AbstractOwnerActivity : BaseActivity() {
                 val oldList = findViewById<FormImageField>(R.id.input_images).getImageData()
                 val newList = getNewImageList(oldList, imageToRemoved)
                 findViewById<FormImageField>(R.id.input_images).setImageData(newList)
-                this.form = form.copy(contractImageFiles = newList)
+                this.form = form.copy(contractImageFiles = newList, contractImagesUrl = newList.joinToString(","))
             }
             REQUEST_PAY_IMAGE -> {
                 val oldList = findViewById<FormImageField>(R.id.input_images_pay).getImageData()
                 val newList = getNewImageList(oldList, imageToRemoved)
                 findViewById<FormImageField>(R.id.input_images_pay).setImageData(newList)
                 // The payment image is a single value, so the first remaining entry is kept. An
-                // empty list clears it to "".
-                this.form = form.copy(payImageUrl = if(newList.isEmpty()) "" else newList[0])
+                // empty list clears it and the local file to "".
+                this.form = form.copy(payImageUrl = if(newList.isEmpty()) "" else newList[0],
+                    payImageFile = if(newList.isEmpty()) "" else form.payImageFile)
             }
         }
     }
