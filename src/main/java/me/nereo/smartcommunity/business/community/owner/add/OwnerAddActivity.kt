@@ -75,6 +75,7 @@ class OwnerAddActivity : AbstractOwnerActivity() {
             if (role == Person.Role.MEMBER && person.id == null) {
                 showToast(resources.getString(R.string.parameter_error_toast))
                 finish()
+                return
             }
             updateFormUi(
                 form.copy(
