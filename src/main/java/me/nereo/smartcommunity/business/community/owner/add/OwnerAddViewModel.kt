@@ -294,8 +294,9 @@ class OwnerAddViewModel @Inject constructor(
                 }
                 .observeOn(schedulers.compute)
                 .map {
-                    val width = it.third.width
-                    val height = it.third.height
+                    val bitmap = it.third ?: return@map Triple(it.first, it.second, 0)
+                    val width = bitmap.width
+                    val height = bitmap.height
                     // The detector is built for this bitmap's exact width and height and reports
                     // at most 3 faces, so the count delivered downstream ranges from 0 to 3.
                     val detector = FaceDetector(width, height, 3)
@@ -304,7 +305,7 @@ class OwnerAddViewModel @Inject constructor(
                     val faces = arrayOfNulls<FaceDetector.Face>(3)
                     // The key and the file pass through unchanged beside the face count, so the
                     // observer can tell which photo the count belongs to.
-                    Triple(it.first, it.second, detector.findFaces(it.third, faces))
+                    Triple(it.first, it.second, detector.findFaces(bitmap, faces))
                 }
                 .compose(pipeApiErrorsTo(errorSubject))
                 .compose(neverError())
