@@ -126,6 +126,7 @@ class OwnerEditActivity : AbstractOwnerActivity() {
         apply_after_edit_btn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
 
+                if (!this@OwnerEditActivity::originForm.isInitialized) return
                 val oldForm = originForm
                 val newForm = this@OwnerEditActivity.form
                 val isRequiredChange = input_images_face.isRequired
