@@ -45,6 +45,7 @@ class OwnerCarDetailActivity : BaseActivity() {
         }
 
         fun openForMessage(context: Context?, id: String?) {
+            if (context == null) return
             Intent(context, OwnerCarDetailActivity::class.java).apply {
                 putExtra(EXTRA_DATA, id)
                 putExtra(EXTRA_FROM_MESSAGE, true)
