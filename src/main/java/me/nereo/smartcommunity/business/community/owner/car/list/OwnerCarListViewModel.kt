@@ -110,6 +110,12 @@ class OwnerCarListViewModel @Inject constructor(
                 }
                 .switchMap { page ->
                     return@switchMap communityRepo.getCarList(page, PAGE_SIZE)
+                            .doOnError {
+                                // A failed later page is requested again by the next load more.
+                                schedulers.main.scheduleDirect {
+                                    if (page > 1 && currentPage == page) currentPage--
+                                }
+                            }
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
                 }
