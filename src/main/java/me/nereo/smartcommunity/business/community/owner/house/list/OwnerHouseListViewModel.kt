@@ -97,13 +97,14 @@ class OwnerHouseListViewModel @Inject constructor(
                         dataList.clear()
                     }
                 }
-                .switchMap {
+                .switchMap { page ->
                     // switchMap drops an in-flight page when a newer request arrives. Errors are
                     // sent to errorSubject and swallowed, so this stream stays subscribed after a
                     // failure.
-                    communityRepo.getHouseList(it, PAGE_SIZE)
+                    communityRepo.getHouseList(page, PAGE_SIZE)
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError()) // swallow any errors
+                            .doOnNext { currentPage = page }
                 }
                 .observeOn(schedulers.main)
                 .doOnNext { e -> processDialog.onNext(false) }
@@ -154,10 +155,9 @@ class OwnerHouseListViewModel @Inject constructor(
     }
 
     fun queryNextPage() {
-        // The page number is bumped before the request and is not rolled back if the request
-        // fails.
-        currentPage++
-        pageSubject.onNext(currentPage)
+        // The page number advances only when the requested page arrives, so a failed request
+        // is asked for again on the next call.
+        pageSubject.onNext(currentPage + 1)
     }
 
     fun delete(car: List<House>) {
