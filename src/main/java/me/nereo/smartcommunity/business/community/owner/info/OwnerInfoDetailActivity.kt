@@ -128,6 +128,8 @@ class OwnerInfoDetailActivity : BaseActivity() {
 
     private var person: Person? = null
 
+    private var contractDialog: Dialog? = null
+
     /**
      * Reloads each time the screen comes back to the front. On first start this runs right after
      * the initPage call at the end of onCreate. An empty gid skips the reload.
@@ -146,7 +148,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OwnerInfoViewModel::class.java)
 
         val pid = intent.getStringExtra(EXTRA_DATA)
-        gid = pid
+        gid = pid ?: ""
         // Without an id there is nothing to load, so the screen closes with a toast before any
         // view or observer is set up.
         if (pid.isNullOrEmpty()) {
@@ -301,10 +303,12 @@ class OwnerInfoDetailActivity : BaseActivity() {
                 check_button.text = getString(R.string.subscribe_btn)
                 check_button.visibility = View.VISIBLE
                 // In state 5 with the fee paid, the contract dialog opens straight away. Because
-                // this runs on every bind, it opens again on every reload. The click listener is
-                // only set when the fee is unpaid.
+                // this runs on every bind, it opens again on a reload unless it is still showing.
+                // The click listener is only set when the fee is unpaid.
                 if (person.HeFee_FinishPay) {
-                    showContractdDialog(person.SignFlow_ShortUrl)
+                    if (contractDialog?.isShowing != true) {
+                        showContractdDialog(person.SignFlow_ShortUrl)
+                    }
                 } else {
                     check_button.setOnClickListener {
                         ContractServicleBillActivity.open(this, person.id)
@@ -365,6 +369,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
      */
     private fun showContractdDialog(url: String) {
         val dialog = Dialog(this)
+        contractDialog = dialog
 
         dialog.setContentView(R.layout.dialog_verifyrealname_web)
         dialog.setCanceledOnTouchOutside(false)
@@ -476,10 +481,10 @@ class OwnerInfoDetailActivity : BaseActivity() {
                         override fun onItemClick(s: String) {
                             val images = ArrayList<Uri>()
                             holder.containerView.findViewById<ThumbImageView>(R.id.pay_image).getImageData().forEach {
-                                // Each path is opened as a local file if it is a file URL or an
-                                // existing file. Anything else is parsed as a URI. All images are
-                                // then opened together in the image viewer.
-                                if (URLUtil.isFileUrl(it) || File(it).exists()) {
+                                // Each path is opened as a local file if it is an existing file.
+                                // Anything else, file URLs included, is parsed as a URI. All images
+                                // are then opened together in the image viewer.
+                                if (!URLUtil.isFileUrl(it) && File(it).exists()) {
                                     images.add(Uri.fromFile(File(it)))
                                 } else {
                                     images.add(Uri.parse(it))
@@ -505,7 +510,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
                         override fun onItemClick(s: String) {
                             val images = ArrayList<Uri>()
                             holder.containerView.findViewById<ThumbImageView>(R.id.contract_image).getImageData().forEach {
-                                if (URLUtil.isFileUrl(it) || File(it).exists()) {
+                                if (!URLUtil.isFileUrl(it) && File(it).exists()) {
                                     images.add(Uri.fromFile(File(it)))
                                 } else {
                                     images.add(Uri.parse(it))
