@@ -150,9 +150,9 @@ class OwnerListFragment: SwipeAndSelectListFragment() {
 
     override fun isDataContentTheSame(left: Any, right: Any): Boolean {
         if (left is Person && right is Person) {
-            // Only address and approveState count as content here, so an item whose expireDay
-            // alone changes is treated as unchanged and its row keeps the old time.
-            return left.address == right.address && left.approveState == right.approveState
+            // Address, approveState and expireDay count as content here.
+            return left.address == right.address && left.approveState == right.approveState &&
+                    left.expireDay == right.expireDay
         }
 
         return false
