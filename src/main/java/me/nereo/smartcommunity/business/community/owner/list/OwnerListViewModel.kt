@@ -116,24 +116,26 @@ class OwnerListViewModel @Inject constructor(
                         dataList.clear()
                     }
                 }
-                .switchMap {
+                .switchMap { page ->
                     // switchMap drops the result of a request still in flight once a newer page
                     // number arrives.
-                    communityRepo.getOwnerInfoList(it, PAGE_SIZE)
+                    communityRepo.getOwnerInfoList(page, PAGE_SIZE)
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
+                            .map { list -> page to list }
                 }
                 .observeOn(schedulers.main)
                 .doOnNext {
                     processDialog.onNext(false)
                 }
                 .subscribe {
-                    // currentPage is 1 after a refresh, so the refresh indicator is hidden; any
+                    // The loaded page is 1 after a refresh, so the refresh indicator is hidden; any
                     // other page hides the load-more indicator.
+                    currentPage = it.first
                     val isLoadMore = currentPage == 1
                     // A full page means more rows may exist: 20 rows keeps load-more on, 13 rows
                     // turns it off.
-                    val isEnable = it.size == PAGE_SIZE
+                    val isEnable = it.second.size == PAGE_SIZE
 
                     if (isLoadMore) {
                         showRefreshSubject.onNext(false)
@@ -143,7 +145,7 @@ class OwnerListViewModel @Inject constructor(
 
                     enableLoadMoreSubject.onNext(isEnable)
 
-                    dataList.addAll(it)
+                    dataList.addAll(it.second)
                     _resultEvent.value = dataList
                 }
 
@@ -198,8 +200,8 @@ class OwnerListViewModel @Inject constructor(
     }
 
     fun queryNextPage() {
-        // Pre-increment: the first call after queryFirstPage requests page 2.
-        pageSubject.onNext(++currentPage)
+        // Requests the page after the last loaded one: the first call after queryFirstPage requests page 2.
+        pageSubject.onNext(currentPage + 1)
     }
 
     fun delete(persons: List<Person>) {
