@@ -33,9 +33,10 @@ class OwnerDoorListActivity : ActionBarActivity() {
     companion object {
 
         /**
-         * With a null context the intent is built but nothing is started.
+         * With a null context nothing is started.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, OwnerDoorListActivity::class.java)
             context?.startActivity(intent)
         }
