@@ -69,7 +69,13 @@ class OwnerDoorListFragment : ListFragment() {
                 bindListData(this)
             }
         })
+        // A result the view model already holds belongs to an earlier request.
+        var skipHeldResult = viewModel.submitResult.value != null
         viewModel.submitResult.observe(this, Observer<Boolean> {
+            if (skipHeldResult) {
+                skipHeldResult = false
+                return@Observer
+            }
             // Only success shows a toast; false and null are silent here.
             it?.apply {
                 if (it) {
