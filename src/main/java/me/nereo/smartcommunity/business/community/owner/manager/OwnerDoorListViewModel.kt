@@ -24,7 +24,7 @@ class OwnerDoorListViewModel @Inject constructor(
     private var currentPage = 1
 
     private val errorSubject = PublishSubject.create<String>()
-    private val processDialog = PublishSubject.create<Boolean>()
+    private val processDialog = PublishSubject.create<Boolean>().toSerialized()
     private val pageChangeSubject = PublishSubject.create<Boolean>()
     private val submitSubject = PublishSubject.create<CamInfo>()
 
