@@ -125,7 +125,7 @@ class QrcodeScanFragment: CaptureFragment(), EchoOwner, HasSupportFragmentInject
         }
 
         if (!EasyPermissionsEx.hasPermissions(activity, CAMERA_PERMISSION)) {
-            EasyPermissionsEx.requestPermissions(activity, "二维码扫描需要使用您的摄像头", REQUEST_CAMERA, CAMERA_PERMISSION)
+            EasyPermissionsEx.requestPermissions(this, "二维码扫描需要使用您的摄像头", REQUEST_CAMERA, CAMERA_PERMISSION)
         }
 
         viewModel.showProcessDialog.observe(this, EventObserver{
