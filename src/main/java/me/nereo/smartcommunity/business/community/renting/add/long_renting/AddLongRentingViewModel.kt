@@ -28,7 +28,7 @@ class AddLongRentingViewModel @Inject constructor(
 ) : RxViewModel() {
 
     private val errorSubject = PublishSubject.create<String>()
-    private val processDialog = PublishSubject.create<Boolean>()
+    private val processDialog = PublishSubject.create<Boolean>().toSerialized()
     private val submitSubject = PublishSubject.create<AddLongRentingForm>()
     private val faceCheckSubject = PublishSubject.create<Pair<String, File>>()
     private val queryBuildingSubject = PublishSubject.create<String>()
@@ -197,10 +197,16 @@ class AddLongRentingViewModel @Inject constructor(
             .map {
                     // findFaces returns how many faces it found, at most 3 because of the limit
                     // and array size here, so the Int in the result is 0 to 3.
+                    val bitmap = it.third
+                    val faces = if (bitmap == null || bitmap.width < 2) 0 else {
+                        val evenBitmap = if (bitmap.width % 2 == 0) bitmap
+                        else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width - 1, bitmap.height)
+                        FaceDetector(evenBitmap.width, evenBitmap.height, 3).findFaces(evenBitmap, arrayOfNulls(3))
+                    }
                     Triple(
                         it.first,
                         it.second,
-                        FaceDetector(it.third.width, it.third.height, 3).findFaces(it.third, arrayOfNulls(3))
+                        faces
                     )
 
             }
