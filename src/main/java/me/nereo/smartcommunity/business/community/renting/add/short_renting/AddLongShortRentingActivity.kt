@@ -60,6 +60,7 @@ class AddLongShortRentingActivity : BaseActivity() {
 
         fun openForResult(activity: Activity, requestCode: Int) {
             val i = Intent(activity, AddLongShortRentingActivity::class.java)
+            i.putExtra(EXTRA_TYPE, "2")
             activity.startActivityForResult(i, requestCode)
         }
 
