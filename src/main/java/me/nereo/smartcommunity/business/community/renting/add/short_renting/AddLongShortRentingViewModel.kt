@@ -121,7 +121,9 @@ class AddLongShortRentingViewModel @Inject constructor(
                 }
                 .observeOn(schedulers.compute)
                 .map {
-                    val decodeBitmap = it.third
+                    val decodeBitmap: Bitmap? = it.third
+                    // A file that cannot be decoded as an image has no faces to find.
+                    if (decodeBitmap == null) return@map Triple(it.first, it.second, 0)
                     val w = decodeBitmap.width
                     val h = decodeBitmap.height
                     val maxFaceCount = 3 // 需要检测的人脸数
