@@ -48,6 +48,7 @@ class ChangeAreaModel @Inject constructor(private val globalRepo: GlobalRepo, sc
                 .switchMap {
                     globalRepo.getLastUsedCityServer()
                             .map { t -> Pair(it, t) }
+                            .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
                 }
                 .doOnNext {
