@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.support.v4.app.Fragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -58,12 +59,12 @@ class RentingRegistrationDetailActivity : BaseActivity() {
             activity?.startActivity(intent)
         }
 
-        fun openFromDetailForResult(context: Context?, guid: String?, requestCode: Int,type:Int) {
-            val intent = Intent(context, RentingRegistrationDetailActivity::class.java)
+        fun openFromDetailForResult(fragment: Fragment, guid: String?, requestCode: Int,type:Int) {
+            val intent = Intent(fragment.context, RentingRegistrationDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, guid)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
             intent.putExtra("type", type)
-            context?.startActivity(intent)
+            fragment.startActivityForResult(intent, requestCode)
         }
 
         fun openFromMessage(context: Context?, guid: String?, type:Int) {
@@ -276,6 +277,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
             editRentChargeData.observe(this@RentingRegistrationDetailActivity, EventObserver {
                 if(it){
                     showToast(this@RentingRegistrationDetailActivity, "编辑成功")
+                    setResult(Activity.RESULT_OK)
                     // A successful edit returns the screen to read-only, with the edit button
                     // shown again and the add row and submit button hidden.
                     changeEditState(false)
@@ -365,7 +367,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         if (lRoom != null) {
             community_value.setLabel(lRoom.Address)
         }
-        community_value.setLabel(month)
+        community_value.setValue(month)
 
         // Keeps the rent subtotal and rent summary equal to the entered price and recomputes the
         // total on every change.
@@ -427,7 +429,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         rentChargeDetail?.let {
             // 明细中没有对应项时不再初始化本项
             if (index >= it.ItemList.size) {
-                return
+                return@let
             }
             val itemBean = it.ItemList[index]
             itemBean?.let {

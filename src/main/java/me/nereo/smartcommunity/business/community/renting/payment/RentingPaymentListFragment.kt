@@ -64,10 +64,10 @@ class RentingPaymentListFragment : ListFragment() {
                 // The landlord type opens the detail screen in mode 1 and the tenant type in mode
                 // 2; the result comes back under REQ_DETAIL.
                 if (getCurrentType() == "房东"){
-                    RentingRegistrationDetailActivity.openFromDetailForResult(context,data.Guid, REQ_DETAIL,1)
+                    RentingRegistrationDetailActivity.openFromDetailForResult(this@RentingPaymentListFragment,data.Guid, REQ_DETAIL,1)
 
                 }else  if (getCurrentType() == "租客"){
-                    RentingRegistrationDetailActivity.openFromDetailForResult(context,data.Guid, REQ_DETAIL,2)
+                    RentingRegistrationDetailActivity.openFromDetailForResult(this@RentingPaymentListFragment,data.Guid, REQ_DETAIL,2)
 
                 }
             }
