@@ -3,6 +3,7 @@ package me.nereo.smartcommunity.business.community.renting.collect
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.content.ContextCompat
 import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
 import android.support.v7.widget.LinearLayoutManager
@@ -121,9 +122,9 @@ class RentingRegistrationFragment : BaseFragment() {
             view.findViewById<TextView>(R.id.month).text= format.format(date)
         })
             .setType(booleanArrayOf(true, true, false, false, false, false))
-            .setDividerColor(R.color.diaglog_select_time)
-            .setTextColorCenter(R.color.diaglog_select_time)
-            .setCancelColor(R.color.black)
+            .setDividerColor(ContextCompat.getColor(view.context, R.color.diaglog_select_time))
+            .setTextColorCenter(ContextCompat.getColor(view.context, R.color.diaglog_select_time))
+            .setCancelColor(ContextCompat.getColor(view.context, R.color.black))
             .setDate(selectedDate)
             .setDecorView(content_container)
             .build().show()
