@@ -68,8 +68,8 @@ class CommunityRoomActivity : BaseActivity() {
         // A search runs only after typing pauses for 500 ms. It reads both fields at that moment,
         // not the emitted text.
         RxTextView.textChanges(findViewById<EditText>(R.id.search_field))
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     it.toString()
                 }.subscribeOn(AndroidSchedulers.mainThread())
@@ -82,8 +82,7 @@ class CommunityRoomActivity : BaseActivity() {
         val community = intent.getParcelableExtra<Community>(EXTRA_COMMUNITY)
 
         // The fragment manager restores fragments on recreation, so adding again would stack a
-        // duplicate. contentFragment is assigned only on a first creation that has a community
-        // extra.
+        // duplicate. On recreation contentFragment is taken from the restored fragment instead.
         if (savedInstanceState == null && community != null) {
             // The district shown comes from the community, not from the district extra.
             findViewById<TextView>(R.id.location_text).text =  "${city}·${community.districtName}·${community.name}"
@@ -91,6 +90,10 @@ class CommunityRoomActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.room_content, contentFragment)
                     .commit()
+        } else if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentById(R.id.room_content) as? RentingRoomFragment)?.let {
+                contentFragment = it
+            }
         }
     }
 
