@@ -62,7 +62,9 @@ class CommunityRoomModel @Inject constructor(private val communityRepo: Communit
                 .switchMap {
                     // currentCode is read when the request starts, so a later setCode affects only
                     // later requests.
-                    communityRepo.getRentingRooms(currentCode, it.first, PAGE_SIZE, it.second, it.third)
+                    val page = it.first
+                    communityRepo.getRentingRooms(currentCode, page, PAGE_SIZE, it.second, it.third)
+                            .doOnError { if (page > 1 && currentPage == page) currentPage = page - 1 }
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
 
@@ -98,7 +100,7 @@ class CommunityRoomModel @Inject constructor(private val communityRepo: Communit
     }
 
     fun queryNextPage(rentTypeName: String = "", searchKey: String = "") {
-        // The page is advanced before the request, whether or not it succeeds.
+        // The page is advanced before the request and moved back if the request fails.
         currentPage += 1
         pageChangeSubject.onNext(Triple(currentPage, rentTypeName, searchKey))
     }
