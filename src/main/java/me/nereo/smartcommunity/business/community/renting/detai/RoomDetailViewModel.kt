@@ -77,6 +77,7 @@ class RoomDetailViewModel @Inject constructor(
      * Each call starts a fresh lookup, even for the same id.
      */
     fun initPage(gid: String) {
+        processDialog.onNext(true)
         pageChangeSubject.onNext(gid)
     }
 
