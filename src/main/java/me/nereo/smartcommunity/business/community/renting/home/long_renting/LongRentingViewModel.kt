@@ -28,6 +28,7 @@ class LongRentingViewModel @Inject constructor(
         private const val PAGE_SIZE = 20
     }
 
+    @Volatile
     private var currentPage = 1
     private val errorSubject = PublishSubject.create<String>()
     private val processDialog = PublishSubject.create<Boolean>()
@@ -74,6 +75,7 @@ class LongRentingViewModel @Inject constructor(
                 .filter { it > 0 }
                 .switchMap { pageIndex ->
                     rentingRepo.getLongRentingInfoList(pageIndex, PAGE_SIZE)
+                            .doOnError { if (pageIndex > 1 && currentPage == pageIndex) currentPage = pageIndex - 1 }
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
                 }
@@ -99,8 +101,8 @@ class LongRentingViewModel @Inject constructor(
     }
 
     fun queryNextPage() {
-        // Increments before emitting, so the first call asks for page 2. The counter stays
-        // advanced even if that request fails.
+        // Increments before emitting, so the first call asks for page 2. The counter steps
+        // back if that request fails.
         pageChangeSubject.onNext(++currentPage)
     }
 }
