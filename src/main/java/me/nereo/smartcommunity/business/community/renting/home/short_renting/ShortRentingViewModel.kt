@@ -44,6 +44,8 @@ class ShortRentingViewModel @Inject constructor(
                 // An error also hides the progress dialog so it does not stay up after a failed
                 // request.
                 processDialog.onNext(false)
+                // A failed page is requested again on the next call.
+                if (currentPage > 1) currentPage -= 1
                 _showErrorMessage.value = Event(it)
             }
 
