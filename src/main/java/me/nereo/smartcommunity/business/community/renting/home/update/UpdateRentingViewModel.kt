@@ -76,6 +76,7 @@ class UpdateRentingViewModel @Inject constructor(
                     rentingRepo.getUpdateHouseList(page, PAGE_SIZE)
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
+                            .doOnNext { currentPage = page }
                 }
                 .doOnNext {
                     processDialog.onNext(false)
@@ -102,6 +103,7 @@ class UpdateRentingViewModel @Inject constructor(
                     rentingRepo.updateRentingState(it.first.id, it.second, it.third)
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
+                            .doOnNext { _ -> processDialog.onNext(false) }
                             .filter { it }
                             .map { _ ->
                                 it.first.copy(rentType = it.second, rentState = it.third)
@@ -127,9 +129,8 @@ class UpdateRentingViewModel @Inject constructor(
     }
 
     fun queryNextPage() {
-        // The counter advances even if this request fails.
-        currentPage += 1
-        pageChangeSubject.onNext(currentPage)
+        // The counter advances only when the requested page loads.
+        pageChangeSubject.onNext(currentPage + 1)
     }
 
     /**
