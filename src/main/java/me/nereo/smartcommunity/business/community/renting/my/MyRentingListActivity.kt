@@ -28,6 +28,7 @@ class MyRentingListActivity : ActionBarActivity() {
          * A null context starts nothing.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, MyRentingListActivity::class.java)
             context?.startActivity(intent)
         }
