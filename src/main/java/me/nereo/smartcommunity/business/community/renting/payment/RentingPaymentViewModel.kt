@@ -81,6 +81,7 @@ class RentingPaymentViewModel @Inject constructor(
         disposables += pageChangeSubject.observeOn(schedulers.compute)
             .filter { it.third > 0 }
             .switchMap {
+                val page = it.third
                 rentingRepo.getHistoryRoomRentChargeList(
                     historyTypeName = currentType,
                     page = it.third,
@@ -88,6 +89,11 @@ class RentingPaymentViewModel @Inject constructor(
                     rentMonth = it.first,
                     roomResourceGUID = it.second
                 )
+                    .doOnError {
+                        schedulers.main.scheduleDirect {
+                            if (page > 1 && currentPage == page) currentPage = page - 1
+                        }
+                    }
                     .compose(pipeApiErrorsTo(errorSubject))
                     .compose(neverError())
             }
@@ -135,7 +141,7 @@ class RentingPaymentViewModel @Inject constructor(
     }
 
     fun queryNextPage(rentMonth: String, roomResourceGUID: String) {
-        // Advanced before the request and not rolled back if it fails.
+        // Advanced before the request and rolled back if it fails.
         currentPage += 1
         pageChangeSubject.onNext(Triple(rentMonth, roomResourceGUID, currentPage))
     }
