@@ -184,8 +184,8 @@ class CommunityListActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results returned with RESULT_OK are handled.
-        if (resultCode == Activity.RESULT_OK) {
+        // The settings page is handled whatever its result code; other results only with RESULT_OK.
+        if (resultCode == Activity.RESULT_OK || requestCode == REQUEST_PERMISSION_SETTING) {
             if (requestCode == REQUEST_PERMISSION_SETTING) {
                 // Returning from the settings page checks the permission again and locates if it
                 // is now granted.
