@@ -68,12 +68,14 @@ class ContractServicleBillActivity : BaseActivity() {
             findViewById<LabelValueView>(R.id.community_value).setLabel(it.Address)
             // Shows the current month as year-month, not a date taken from the bill.
             findViewById<LabelValueView>(R.id.community_value).setValue(SimpleDateFormat("yyyy-MM", Locale.CHINA).format(Date(System.currentTimeMillis())))
-            // Only the first bill item is shown, so itemList must hold at least one entry.
-            findViewById<TextView>(R.id.contract_price_desc).setText(it.itemList[0].itemName)
-            findViewById<TextView>(R.id.contract_price).setText(it.itemList[0].Price)
-            findViewById<TextView>(R.id.input_contract_subtotal).setText(it.itemList[0].Price)
-            findViewById<LabelValueView>(R.id.contract_value).setLabel(it.itemList[0].itemName)
-            findViewById<LabelValueView>(R.id.contract_value).setValue(it.itemList[0].Price)
+            // Only the first bill item is shown; with an empty itemList no item is shown.
+            it.itemList.firstOrNull()?.let { item ->
+                findViewById<TextView>(R.id.contract_price_desc).setText(item.itemName)
+                findViewById<TextView>(R.id.contract_price).setText(item.Price)
+                findViewById<TextView>(R.id.input_contract_subtotal).setText(item.Price)
+                findViewById<LabelValueView>(R.id.contract_value).setLabel(item.itemName)
+                findViewById<LabelValueView>(R.id.contract_value).setValue(item.Price)
+            }
             findViewById<LabelValueView>(R.id.total_value).setValue(it.Total)
         })
 
