@@ -29,6 +29,7 @@ class VerifyRealNameByCodeActivity : BaseActivity() {
          * context starts nothing.
          */
         fun open(context: Context?, Guids:String, Type:String) {
+            if (context == null) return
             val intent = Intent(context, VerifyRealNameByCodeActivity::class.java)
             intent.putExtra("Guids",Guids)
             intent.putExtra("Type",Type)
