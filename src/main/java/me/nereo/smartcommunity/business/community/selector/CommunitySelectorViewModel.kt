@@ -296,20 +296,21 @@ class CommunitySelectorViewModel @Inject constructor(
             }
             .subscribe {
                 // isRefresh reads currentPage when the result arrives, not the page carried by the
-                // request. it is the mapped list, so in this branch its size includes SectionData
-                // headers.
+                // request. it is the mapped list with SectionData headers, so only CityData rows
+                // are counted.
                 val isRefresh = currentPage == 1
-                val hasMoreData = it.size == PAGE_SIZE
+                val hasMoreData = it.count { item -> item is CityData } == PAGE_SIZE
                 if (isRefresh){
+                    dataList.clear()
                     showRefreshSubject.onNext(false)
                 } else {
                     showLoadMoreSubject.onNext(false)
                 }
                 enableLoadMoreSubject.onNext(hasMoreData)
                 dataList.addAll(it)
-                // clear runs on the compute scheduler and addAll on main, and the
-                // CopyOnWriteArrayList lets both touch dataList. Observers receive this same list
-                // instance on every page.
+                // A refresh clears dataList again here on main, so rows of an older page that
+                // arrive after the compute-side clear do not stay in it. Observers receive this
+                // same list instance on every page.
                 _resultEvent.value = dataList
             }
 
@@ -372,6 +373,7 @@ class CommunitySelectorViewModel @Inject constructor(
                 val isRefresh = currentPage == 1
                 val hasMoreData = it.size == PAGE_SIZE
                 if (isRefresh){
+                    dataList.clear()
                     showRefreshSubject.onNext(false)
                 } else {
                     showLoadMoreSubject.onNext(false)
@@ -403,8 +405,8 @@ class CommunitySelectorViewModel @Inject constructor(
     }
 
     /**
-     * The repository call depends on the value given to setFrom. Only the non-Home branches post
-     * an empty list and stop both indicators when the first page fails. Latitude and longitude are
+     * The repository call depends on the value given to setFrom. Every branch posts
+     * an empty list and stops both indicators when the first page fails. Latitude and longitude are
      * null until a location fix arrives.
      */
     private fun getListFrom(code: String, triple: Triple<Int, String, CityServer>) : Observable<List<Community>>{
@@ -412,6 +414,15 @@ class CommunitySelectorViewModel @Inject constructor(
             "HomeFragment", "AllModelsActivity" -> {
                 globalRepo
                     .getZKCommunityList(code, triple.second, currentLatitude, currentLongitude)
+                    .doOnError {
+                        if (triple.first == 1){
+                            showRefreshSubject.onNext(false)
+                            showLoadMoreSubject.onNext(false)
+                            _resultEvent.postValue(emptyList())
+                        }
+                    }
+                    .compose(pipeApiErrorsTo(errorSubject))
+                    .compose(neverError())
             }
             "AddLandlordActivity", "AddLongShortRentingActivity", "OwnerRentingAddActivity", "OwnerAddHouseActivity", "AddLongRentingActivity" -> {
                 globalRepo
