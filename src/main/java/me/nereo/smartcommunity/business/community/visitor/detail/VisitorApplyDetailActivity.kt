@@ -204,7 +204,7 @@ class VisitorApplyDetailActivity : BaseActivity() {
     share_image_area.draw(Canvas(bitmap))
     // Each click writes a new file with a random name, so a second share never overwrites an image
     // that is still being shared.
-    val file = File(externalCacheDir, "share-${UUID.randomUUID()}.jpg")
+    val file = File(externalCacheDir, "share-${UUID.randomUUID()}.png")
     saveBitmapToFile(bitmap, file, Bitmap.CompressFormat.PNG)
     return file.absolutePath
   }
