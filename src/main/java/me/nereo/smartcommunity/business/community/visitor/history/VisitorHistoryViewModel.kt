@@ -88,8 +88,13 @@ class VisitorHistoryViewModel
         disposables += pageChangeSubject
                 .observeOn(schedulers.compute)
                 .filter { it > 0 }
-                .switchMap {
-                    communityRepo.historyVisitors(it, PAGE_SIZE)
+                .switchMap { page ->
+                    communityRepo.historyVisitors(page, PAGE_SIZE)
+                            .doOnError {
+                                if (currentPage == page) {
+                                    currentPage = page - 1
+                                }
+                            }
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
                 }
