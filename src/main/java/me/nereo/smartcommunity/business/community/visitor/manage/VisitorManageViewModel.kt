@@ -80,7 +80,7 @@ class VisitorManageViewModel @Inject constructor(
             communityRepo.updateOwnerManageState(it.first, it.second)
                     .compose(pipeApiErrorsTo(errorSubject))
                     .compose(neverError())
-        }.doOnNext {
+        }.observeOn(schedulers.main).doOnNext {
             // Reloads from page 1 after each state change so the list shows the new state; this
             // also resets currentPage.
             queryFirstPage()
