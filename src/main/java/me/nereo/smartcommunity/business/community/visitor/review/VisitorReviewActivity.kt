@@ -31,13 +31,13 @@ class VisitorReviewActivity : BaseActivity() {
          * Both launchers may pass a null id. onCreate closes the screen when it is missing.
          */
         fun open(context: Context?, messageId: String?) {
-            val intent = Intent(context, VisitorReviewActivity::class.java)
+            val intent = Intent(context ?: return, VisitorReviewActivity::class.java)
             intent.putExtra(EXTRA_ID, messageId)
             context?.startActivity(intent)
         }
 
         fun openForMessage(context: Context?, messageId: String?) {
-            val intent = Intent(context, VisitorReviewActivity::class.java)
+            val intent = Intent(context ?: return, VisitorReviewActivity::class.java)
             intent.putExtra(EXTRA_ID, messageId)
             // Needed when context is not an Activity, since starting an activity from such a
             // context requires a new task.
