@@ -194,7 +194,6 @@ class FeeHomeViewModel @Inject constructor(
     }
 
     fun getPropertyFeePay(guid: String, communityID: String, payType: String, ip: String) {
-        currentPage++
         paySubject.onNext(Triple(guid, communityID, payType) to ip)
     }
 
