@@ -116,9 +116,11 @@ class FeeListFragment : BaseFragment() {
             }
         })
 
+        val heldPayData = viewModel.payData.value
         viewModel.payData.observe(this, Observer {
-            // Each non-null payment payload starts a WeChat Pay request; null values are ignored.
-            it?.run { sendPayReq(context, it) }
+            // Each new non-null payment payload starts a WeChat Pay request; null values and the
+            // payload already held when this view was created are ignored.
+            if (it !== heldPayData) it?.run { sendPayReq(context, it) }
         })
 
         viewModel.showListData.observe(this, Observer<List<FeeInfo>> {
