@@ -81,7 +81,7 @@ class FeePayedListFragment : BaseFragment() {
         }
         swipe_refresh.setOnLoadMoreListener { viewModel.queryNextPage(roomId()) }
 
-        viewModel.showListData.observe(this, Observer<List<FeeInfo>> {
+        viewModel.showListData.observe(viewLifecycleOwner, Observer<List<FeeInfo>> {
             // An empty list shows tv_no_data; a non-empty or null list hides it.
             it?.takeIf { it.isEmpty() }?.apply { tv_no_data.visibility = View.VISIBLE }
                 ?: run { tv_no_data.visibility = View.GONE }
@@ -91,23 +91,23 @@ class FeePayedListFragment : BaseFragment() {
                 feeAdapter.notifyDataSetChanged()
             }
         })
-        viewModel.showErrorMessage.observe(this, EventObserver {
+        viewModel.showErrorMessage.observe(viewLifecycleOwner, EventObserver {
             requireActivity().showToast(it)
         })
 
-        viewModel.showRefreshIndicator.observe(this, EventObserver {
+        viewModel.showRefreshIndicator.observe(viewLifecycleOwner, EventObserver {
             showRefreshIndicator(it)
         })
 
-        viewModel.showLoadMoreIndicator.observe(this, EventObserver {
+        viewModel.showLoadMoreIndicator.observe(viewLifecycleOwner, EventObserver {
             showLoadMoreIndicator(it)
         })
 
-        viewModel.enableLoadMoreIndicator.observe(this, EventObserver {
+        viewModel.enableLoadMoreIndicator.observe(viewLifecycleOwner, EventObserver {
             enableLoadingMore(it)
         })
 
-        viewModel.showProcessDialog.observe(this, EventObserver {
+        viewModel.showProcessDialog.observe(viewLifecycleOwner, EventObserver {
             // The Boolean event decides whether the loading dialog is shown or dismissed.
             when(it) {
                 true -> showLoadingDialog()
