@@ -111,11 +111,19 @@ class FeePayedViewModel @Inject constructor(
                         dataList.clear()
                     }
                 }
-                .switchMap {
+                .switchMap { request ->
                     messageRepo
-                            .getFeeMessageDetail("是", it.second, it.first, PAGE_SIZE)
+                            .getFeeMessageDetail("是", request.second, request.first, PAGE_SIZE)
+                            .doOnError {
+                                schedulers.main.scheduleDirect {
+                                    if (request.first > 1 && currentPage == request.first) {
+                                        currentPage--
+                                    }
+                                }
+                            }
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
+                            .map { list -> Pair(request.first, list) }
                 }
                 .observeOn(schedulers.main)
                 .doOnNext {
@@ -129,8 +137,11 @@ class FeePayedViewModel @Inject constructor(
                         showLoadMoreSubject.onNext(false)
                     }
                     // a full page means more data may follow
-                    enableLoadMoreSubject.onNext(it.size == PAGE_SIZE)
-                    dataList.addAll(it)
+                    enableLoadMoreSubject.onNext(it.second.size == PAGE_SIZE)
+                    if (it.first == 1) {
+                        dataList.clear()
+                    }
+                    dataList.addAll(it.second)
                     // Posts the shared dataList itself, so observers always get the whole
                     // accumulated list rather than just the new page.
                     _resultEvent.value = dataList
