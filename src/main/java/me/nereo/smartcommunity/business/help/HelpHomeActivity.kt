@@ -25,9 +25,10 @@ import me.nereo.smartcommunity.base.ListFragment
 class HelpHomeActivity : BaseActivity() {
     companion object {
         /**
-         * Does nothing when context is null, because the start call goes through a safe call.
+         * Does nothing when context is null, because it returns before the intent is built.
          */
         fun open(context: Context?){
+            if (context == null) return
             val intent = Intent(context, HelpHomeActivity::class.java)
             context?.startActivity(intent)
         }
