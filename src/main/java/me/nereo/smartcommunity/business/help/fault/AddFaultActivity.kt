@@ -55,6 +55,7 @@ class AddFaultActivity : BaseActivity() {
 
     var adapter: MultiTypeAdapter = MultiTypeAdapter()
     var form: AddFaultForm = AddFaultForm()
+    private var editStartIndex = 0
 
     companion object {
         // Request code for the image viewer; onActivityResult only reacts to this code.
@@ -79,13 +80,14 @@ class AddFaultActivity : BaseActivity() {
         adapter.register(String::class.java, FaultImageItemBinder(this, object: OnImageClickListener {
             override fun onClick(view: View, url: String) {
                 // Only String entries are real image URIs; this skips the trailing EmptyFaultImage
-                // placeholder. The viewer always opens at index 0, whichever image was tapped.
+                // placeholder. The viewer opens at the image that was tapped.
                 val items = mutableListOf<String>()
                 adapter.items.forEach {
                     if (it is String) {
                         items.add(it)
                     }
                 }
+                editStartIndex = items.indexOf(url)
                 editSelectImage(items, REQ_EDIT)
             }
         }))
@@ -214,7 +216,7 @@ class AddFaultActivity : BaseActivity() {
     private fun editSelectImage(list: List<String>, reqCode: Int) {
         val data = mutableListOf<Uri>()
         for(item in list) data.add(Uri.parse(item))
-        ImageViewerActivity.open(this, data, 0, true, reqCode)
+        ImageViewerActivity.open(this, data, editStartIndex, true, reqCode)
     }
 
     internal fun updateFormUi(form: AddFaultForm) {
