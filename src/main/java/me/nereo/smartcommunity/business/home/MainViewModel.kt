@@ -149,7 +149,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
         updateAvatarBus.ofType(GroupAvatarMissingEvent::class.java)
                 .onBackpressureLatest()
                 .observeOn(schedulers.network)
-                .filter { !groupIds.contains(it.group.groupId) }
+                .filter { synchronized(groupIds) { !groupIds.contains(it.group.groupId) } }
                 .filter {
                     // Without isForce, only groups whose cached avatar is empty go on. A forced
                     // event always passes.
@@ -160,11 +160,14 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                     }
                 }
                 .map { it.group }
-                .doOnNext { groupIds.add(it.groupId) }
+                .doOnNext { synchronized(groupIds) { groupIds.add(it.groupId) } }
                 .doOnNext { LogUtil.d("DealAvatarMissing 开始获取${it.groupId}全部群成员}") }
-                .flatMap { Flowable.just(it).zipWith(getAllGroupMembers(it),
+                .flatMap { group -> Flowable.just(group).zipWith(getAllGroupMembers(group),
                         BiFunction<EaseGroup, List<EaseUser>, Pair<EaseGroup, List<EaseUser>>> { t1, t2 -> Pair(t1, t2)  }
-                ) }
+                ).switchIfEmpty(Flowable.defer {
+                    synchronized(groupIds) { groupIds.remove(group.groupId) }
+                    Flowable.empty<Pair<EaseGroup, List<EaseUser>>>()
+                }) }
                 .doOnNext { LogUtil.d("DealAvatarMissing 结束获取${it.first.groupId}全部群成员}") }
                 .flatMap {
                     val (group, easeUsers) = it
@@ -177,7 +180,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                 .doOnNext {
                     LogUtil.d("DealAvatarMissing 群${it.groupId}信息获取结束")
                     DemoHelper.getInstance().insertGroupCacheData(it.groupId,it,false)
-                    groupIds.remove(it.groupId)
+                    synchronized(groupIds) { groupIds.remove(it.groupId) }
                 }
                 .debounce(500,TimeUnit.MILLISECONDS)
                 .subscribe {
@@ -420,7 +423,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                                                         (0 until fullSize step step).forEach { index ->
                                                             allPath.add(getImUserInfoList(it.subList(index,min(index+step,fullSize))))
                                                         }
-                                                        Flowable.merge(allPath)
+                                                        Flowable.merge(allPath).toList().map { lists -> lists.flatten() }.toFlowable()
                                                     },
                                                     BiFunction<List<Triple<Int, EaseUser, Boolean>>, List<EaseUser>, MutableList<EaseUser>> { t1, t2 ->
                                                         val userMap = t2.associateBy { it.username }
