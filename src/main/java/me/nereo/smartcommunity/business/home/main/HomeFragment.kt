@@ -315,6 +315,10 @@ class HomeFragment : BaseFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_LOCATION
+            && EasyPermissionsEx.hasPermissions(requireContext(), *locationPermissionsList)) {
+            requestLocationInternal()
+        }
     }
 
     private fun showChangeLocationDialog(address: String, location: LocationWrapper) {
