@@ -226,7 +226,9 @@ class MeFragment : BaseFragment() {
 
         })
         // 使用EventBus
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
     }
 
@@ -328,7 +330,9 @@ class MeFragment : BaseFragment() {
     fun onSelectMeFragment(event: RedDotEvent){
         // Delivered on the main thread because reSetView touches views. It needs the fragment's
         // view to still exist.
-        reSetView()
+        if (this.view != null) {
+            reSetView()
+        }
     }
 
 }
