@@ -108,8 +108,9 @@ class MessageListViewModel @Inject constructor(
         disposables += pageSubject
             .observeOn(schedulers.compute)
             .doOnNext { if (it == 1) { dataList.clear() } }
-            .switchMap {
-                return@switchMap messageRepo.getMessageList(it, PAGE_SIZE)
+            .switchMap { page ->
+                return@switchMap messageRepo.getMessageList(page, PAGE_SIZE)
+                    .doOnError { if (page > 1 && currentPage == page) currentPage = page - 1 }
                     .compose(pipeApiErrorsTo(errorSubject))
                     .compose(neverError())
             }
