@@ -17,7 +17,7 @@ class ShipHomeActivity: BaseActivity() {
          * With a null context no activity starts.
          */
         fun open(context: Context?) {
-            val intent = Intent(context, ShipHomeActivity::class.java)
+            val intent = Intent(context ?: return, ShipHomeActivity::class.java)
             context?.startActivity(intent)
         }
     }
