@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity() {
          * With a null context nothing is started. forceLocation is read back in onCreate.
          */
         fun open(context: Context? , forceLocation: Boolean = false) {
-            val intent = Intent(context, LoginActivity::class.java)
+            val intent = Intent(context ?: return, LoginActivity::class.java)
             intent.putExtra(EXTRA_IS_FORCE_LOCATION, forceLocation)
             context?.startActivity(intent)
         }
