@@ -107,6 +107,8 @@ class LoginMapModel @Inject constructor(
                     }
                 }
 
+        disposables += locationQuerySubject
+                .subscribe { _queryLocationInternal.postValue(Event(it)) }
     }
 
     override fun onCleared() {
