@@ -167,7 +167,7 @@ class PickLocationViewModel @Inject constructor(
 
         // 分页
         disposables += pageSubject
-            .observeOn(schedulers.compute)
+            .observeOn(schedulers.main)
             .doOnNext{
                 // Page 1 clears the accumulated rows here, before the request, so a new query or
                 // refresh never appends to the previous result.
@@ -175,6 +175,7 @@ class PickLocationViewModel @Inject constructor(
                     dataList.clear()
                 }
             }
+            .observeOn(schedulers.compute)
             .switchMap { pair ->
                 val page = pair.first
                 // switchMap drops the result of any in-flight request once a newer page or query
@@ -188,6 +189,9 @@ class PickLocationViewModel @Inject constructor(
                                 showRefreshSubject.onNext(false)
                                 showLoadMoreSubject.onNext(false)
                                 _resultEvent.postValue(listOf())
+                            } else {
+                                showLoadMoreSubject.onNext(false)
+                                currentPage = page - 1
                             }
                         }
                         .compose(RxViewModel.pipeApiErrorsTo(errorSubject))
@@ -269,10 +273,10 @@ class PickLocationViewModel @Inject constructor(
                     showLoadMoreSubject.onNext(false)
                 }
                 enableLoadMoreSubject.onNext(enableLoadMore)
-                // dataList holds every row loaded so far, and the same list instance is set on
-                // each emission.
+                // dataList holds every row loaded so far, and a copy of it is set on each
+                // emission.
                 dataList.addAll(list)
-                _resultEvent.value = dataList
+                _resultEvent.value = dataList.toList()
             }
 
         // 最后一次选择的地址
