@@ -22,6 +22,8 @@ class ForgetPasswordActivity : BaseActivity() {
 
     companion object {
 
+        private const val KEY_LAST_VALID_CODE = "last_valid_code"
+
         fun open(context: Context) {
             context.startActivity(Intent(context, ForgetPasswordActivity::class.java))
         }
@@ -36,6 +38,7 @@ class ForgetPasswordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lastValidCode = savedInstanceState?.getString(KEY_LAST_VALID_CODE)
         val binding: ActivityForgetPasswordBinding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ForgetPasswordViewModel::class.java)
 
@@ -118,5 +121,10 @@ class ForgetPasswordActivity : BaseActivity() {
             }
         })
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_LAST_VALID_CODE, lastValidCode)
     }
 }
