@@ -24,6 +24,14 @@ public class PassGuardManager {
         m_context = context;
         return INSTANCE;
     }
+
+    // Called when the screen that got the instance is destroyed, so the singleton no longer holds it
+    public static void release(Context context) {
+        if (m_context == context) {
+            m_context = null;
+            INSTANCE.webView = null;
+        }
+    }
     private WebView webView;
     public void setWebView (WebView view) {
         webView = view;

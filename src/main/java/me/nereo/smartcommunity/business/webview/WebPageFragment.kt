@@ -796,6 +796,7 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
     override fun onDestroy() {
         super.onDestroy()
         passGuardManager?.destroy()
+        PassGuardManager.release(context)
     }
 
 }
