@@ -60,7 +60,9 @@ class WebPageActivity : BaseActivity() {
     }
 
     fun setUpFragment(containerId: Int, savedInstanceState: Bundle?): Boolean {
-        fragment = WebPageFragment.newInstance(intent.extras)
+        fragment = (if (savedInstanceState != null)
+            supportFragmentManager.findFragmentById(containerId) as? WebPageFragment
+        else null) ?: WebPageFragment.newInstance(intent.extras)
         if (savedInstanceState == null) {
             bindEchoToOwner(fragment as EchoOwner)
             val transaction = supportFragmentManager.beginTransaction()
