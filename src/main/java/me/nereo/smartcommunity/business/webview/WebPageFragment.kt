@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
+import android.app.AlertDialog
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
@@ -143,10 +144,12 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
                     REQ_CAMERA_FACE,REQ_CAMERA_IDCARD->{
 
                         cameraCallBack?.call("'file://${it.second}'")
+                        cameraCallBack = null
 
                         if(filePathCallback != null){
                             val imgUri = arrayOf(Uri.parse("file://${it.second}"))
                             filePathCallback?.onReceiveValue(imgUri)
+                            filePathCallback = null
                             handler.removeMessages(RESET_CAMERA_TYPE)
                             cameraType = JSHookHelper.CameraType.DEFAULT
                         }
@@ -158,10 +161,12 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
                         val current = viewModel.locationData.value
 
                         cameraCallBack?.call("'$base64',${current?.latitude},${current?.longitude}")
+                        cameraCallBack = null
 
                         if(filePathCallback != null){
                             val imgUri = arrayOf(Uri.parse("file://${it.second}"))
                             filePathCallback?.onReceiveValue(imgUri)
+                            filePathCallback = null
                             handler.removeMessages(RESET_CAMERA_TYPE)
                             cameraType = JSHookHelper.CameraType.DEFAULT
                         }
@@ -170,9 +175,11 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
             }else{
                 showToast("检测不到人脸，请重新提交")
                 cameraCallBack?.call("")
+                cameraCallBack = null
 
                 if(filePathCallback != null){
                     filePathCallback?.onReceiveValue(null)
+                    filePathCallback = null
                     handler.removeMessages(RESET_CAMERA_TYPE)
                     cameraType = JSHookHelper.CameraType.DEFAULT
                 }
@@ -316,7 +323,12 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
                 }
 
                 override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-                    callback?.invoke(origin,true, true)
+                    AlertDialog.Builder(requireContext())
+                            .setMessage("$origin 请求获取您的位置")
+                            .setPositiveButton("允许") { _, _ -> callback?.invoke(origin, true, false) }
+                            .setNegativeButton("拒绝") { _, _ -> callback?.invoke(origin, false, false) }
+                            .setCancelable(false)
+                            .show()
                     super.onGeolocationPermissionsShowPrompt(origin, callback)
                 }
 
@@ -353,7 +365,7 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
             val url = arguments?.getString(EXTRA_URL)
             if(url != null){
                 var urlTmp : String? = arguments?.getString(EXTRA_URL)
-                if(getArguments()?.getString(EXTRA_TITLE)!!.contains("黑名单") || getArguments()?.getString(EXTRA_TITLE)!!.contains("陌生人"))
+                if(getArguments()?.getString(EXTRA_TITLE)?.contains("黑名单") == true || getArguments()?.getString(EXTRA_TITLE)?.contains("陌生人") == true)
                     urlTmp += "&phone=${account?.phone}&token=${account?.token}"
                 if(urlTmp != null)
                     WebViewCacheInterceptorInst.getInstance().loadUrl(mWebView,urlTmp)
