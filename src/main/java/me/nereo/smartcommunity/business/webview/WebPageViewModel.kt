@@ -82,7 +82,7 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
                     _showErrorMessage.value = Event(it)
                 }
         disposables += faceCheckSubject.observeOn(schedulers.disk)
-                .doOnNext { processDialog.onNext(true) }
+                .doOnNext { schedulers.main.scheduleDirect { processDialog.onNext(true) } }
                 .map { (key, url) ->
                     val option = BitmapFactory.Options()
                     option.inPreferredConfig = Bitmap.Config.RGB_565
@@ -100,6 +100,13 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
                     Triple(key, url, faceCount)
                 }
                 .observeOn(schedulers.main)
+                .doOnError { throwable ->
+                    processDialog.onNext(false)
+                    throwable.message?.let {
+                        _showErrorMessage.value = Event(it)
+                    }
+                }
+                .retry()
                 .subscribe({ result ->
                     processDialog.onNext(false)
                     _faceCheckResult.value = result
