@@ -80,7 +80,7 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
                 } else {
                     path
                 }
-                val fileName = "img_" + TimeUtils.getString(System.currentTimeMillis(), "yyyyMMddHHmmSS") + ".jpg"
+                val fileName = "img_" + TimeUtils.getString(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".jpg"
                 val imagePath = picPath + fileName
                 putExtra(IMAGE_PATH, imagePath)
             }
@@ -176,7 +176,7 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
 
     fun hideConfirmView() {
         findViewById<ImageView>(R.id.photoResult).visibility = View.INVISIBLE
-        findViewById<ImageView>(R.id.change_btn).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.change_btn).visibility = if (type != TYPE_FACE) View.INVISIBLE else View.VISIBLE
         findViewById<ImageView>(R.id.confirm_btn).visibility = View.INVISIBLE
         findViewById<TextView>(R.id.takeagain_btn).visibility = View.INVISIBLE
         findViewById<ImageView>(R.id.take_btn).visibility = View.VISIBLE
@@ -345,14 +345,14 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
                             maxWidth = bitmap.height - topp
                             maxWidth * 3 / 4
                         } else width
-                        val cropBitmap = Bitmap.createBitmap(bitmap, left, topp, widthRealy, maxWidth - topp, null, false)
+                        val cropBitmap = Bitmap.createBitmap(bitmap, left, topp, widthRealy, maxWidth, null, false)
                         //添加水印
                         val text = findViewById<TextClock>(R.id.tv_clock).text.toString()
                         val paint = Paint().apply {
                             textSize = 30F
                             color = Color.WHITE
                         }
-                        val finalImg = ImageUtil.drawTextToBitmap(this, cropBitmap, text, paint, 30, maxWidth - topp - 30)
+                        val finalImg = ImageUtil.drawTextToBitmap(this, cropBitmap, text, paint, 30, maxWidth - 30)
                         Pair<Bitmap, Camera>(finalImg, camera)
                     } else Pair<Bitmap, Camera>(bitmap, camera)
                 }
@@ -548,7 +548,7 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
         // Any open camera is released first. getCamera then catches the exception from Camera.open
         // and returns null.
         releaseCamera()
-        camera = getCamera(mCurrentCameraId)
+        camera = getCamera(mCurrentCameraId) ?: return
 
         try {
             setupCamera()
