@@ -46,7 +46,7 @@ class CurrentAccount(private val preferences: MyPreferences,//application prefre
     }
 
     override fun observable(): Observable<Account> {
-        // distinct() drops any account equal to one emitted earlier, not only consecutive repeats.
-        return user.distinct().subscribeOn(schedulers.disk)
+        // distinctUntilChanged() drops only consecutive repeats of an equal account.
+        return user.distinctUntilChanged().subscribeOn(schedulers.disk)
     }
 }
