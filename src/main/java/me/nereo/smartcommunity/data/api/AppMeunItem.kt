@@ -38,7 +38,7 @@ data class AppMeunItem(
                 return AppMeunItem(
 
                     parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
