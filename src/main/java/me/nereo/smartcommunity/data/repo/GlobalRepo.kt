@@ -5,6 +5,7 @@ import io.reactivex.functions.BiFunction
 import java.io.IOException
 import java.net.URLEncoder
 import java.security.NoSuchAlgorithmException
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import me.nereo.smartcommunity.data.Address
@@ -87,7 +88,7 @@ class GlobalRepo @Inject constructor(
     fun decodeCityValue(latitude :Double, longitude: Double): Observable<Address> {
         // Six decimals, so 39.9042, 116.4074 becomes "39.904200,116.407400"; the same string is
         // signed and sent.
-        val location = String.format("%.6f,%.6f", latitude, longitude)
+        val location = String.format(Locale.US, "%.6f,%.6f", latitude, longitude)
         val nuUrl = "/ws/geocoder/v1/"
         val nuKey = "YOUR_QQ_MAP_KEY";
         val signKey = "YOUR_QQ_MAP_SIGN_SECRET";
