@@ -19,7 +19,7 @@ internal class LandlordImagesUploader(private val repo: RentingRepo) : Function<
         // An empty image list still emits once: toList yields an empty list, giving a triple with
         // no paths. The list can be shorter than the input when responses are -10.
         return Observable.fromIterable(images)
-                .switchMap(IndexedImageUploader(repo, account))
+                .concatMap(IndexedImageUploader(repo, account))
                 .toList()
                 .toObservable()
                 .map(FormTripleBuilder(form, account))
