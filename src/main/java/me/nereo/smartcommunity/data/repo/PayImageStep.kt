@@ -1,5 +1,6 @@
 package me.nereo.smartcommunity.data.repo
 
+import android.net.Uri
 import android.webkit.URLUtil
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -26,7 +27,7 @@ class PayImageStep(private val repo: CommunityRepo) :
                   // If the file no longer exists, the filter emits nothing and no pair follows for
                   // this form.
                   return@flatMap Observable.just(path)
-                      .map { File(it) }
+                      .map { if (URLUtil.isFileUrl(it)) File(Uri.parse(it).path ?: it) else File(it) }
                       .filter { it.exists() }
                       .flatMap { repo.fileToBase64(it) }
                       .flatMap { base64 ->
