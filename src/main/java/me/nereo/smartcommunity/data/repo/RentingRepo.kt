@@ -517,9 +517,8 @@ class RentingRepo @Inject constructor(
             }
             .observeOn(schedulers.disk)
             .map {
-                // Every call writes the same cache file name. A later call overwrites the file an
-                // earlier caller got back, and two calls running at once write into the same file.
-                val tmpFile = File(ctx.cacheDir, "tempimg")
+                // Every call writes its own uniquely named cache file, so callers never share one.
+                val tmpFile = File.createTempFile("tempimg", null, ctx.cacheDir)
                 val os = FileOutputStream(tmpFile)
                 val ips = FileInputStream(it)
                 val b = ByteArray(1024)
