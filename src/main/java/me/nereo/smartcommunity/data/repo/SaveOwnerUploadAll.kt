@@ -32,7 +32,7 @@ internal class SaveOwnerUploadAll(internal val repo: CommunityRepo)
         // Uploads each (index, base64) image and emits one triple. toList waits for completion, so
         // any upload error fails the whole save. An empty list still emits a triple.
         return Observable.fromIterable(images)
-                .switchMap(
+                .concatMap(
                         SaveOwnerUploadImage(this, account))
                 .toList()
                 .toObservable()
