@@ -1,5 +1,6 @@
 package me.nereo.smartcommunity.data.repo
 
+import android.net.Uri
 import android.webkit.URLUtil
 
 import io.reactivex.Observable
@@ -12,7 +13,7 @@ class UpdateOwnerPayUpload(private val repo: CommunityRepo): Function<String,Obs
         // A file URL or an existing local path is uploaded and swapped for the server path. Any
         // other string passes through unchanged.
         if(URLUtil.isFileUrl(str) || File(str).exists()) {
-            return Observable.just(str)
+            return Observable.just(if(URLUtil.isFileUrl(str)) Uri.parse(str).path ?: str else str)
                     .map(UpdateOwnerPayFile)
                     .filter(UpdateOwnerPayExists)
                     .flatMap { repo.fileToBase64(it) }
