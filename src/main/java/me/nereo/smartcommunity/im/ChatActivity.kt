@@ -99,6 +99,7 @@ class ChatActivity : BaseDaggerActivity() {
         if (TextUtils.isEmpty(toChatUsername)) {
             showToast("参数异常，打开失败")
             finish()
+            return
         }
         chatType = intent.extras.getInt("chatType")
         // chat types 2 and 3 need the group's members and info
