@@ -257,11 +257,12 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                         }
                         EMMessage.Type.IMAGE -> {
                             val body = msg.body as EMImageMessageBody
-                            pickedContacts?.forEach {
+                            val localExists = File(body.localUrl).exists()
+                            pickedContacts?.forEachIndexed { index, it ->
                                 // A local file can be forwarded at once. Otherwise the attachment
                                 // of the original message is downloaded first, and the forward is
                                 // sent from its success callback.
-                                if (File(body.localUrl).exists()) {
+                                if (localExists) {
                                     val forward = EMMessage.createImageSendMessage(body.localUrl,
                                             true, it.userName)
                                         ?.also { i ->
@@ -273,10 +274,11 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                                         }
                                     chatFragmentHelper?.onSetMessageAttributes(forward)
                                     EMClient.getInstance().chatManager().sendMessage(forward)
-                                } else {
+                                } else if (index == 0) {
                                     msg.setMessageStatusCallback(object : EMCallBack {
                                         override fun onSuccess() {
                                             // 下载完成后才能转发
+                                            pickedContacts?.forEach {
                                             val forward = EMMessage.createImageSendMessage(body.localUrl,
                                                     true, it.userName)
                                                 ?.also { i ->
@@ -288,9 +290,10 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                                                 }
                                             chatFragmentHelper?.onSetMessageAttributes(forward)
                                             EMClient.getInstance().chatManager().sendMessage(forward)
+                                            }
                                         }
 
-                                        // A failed download sends nothing for that contact.
+                                        // A failed download sends nothing to the picked contacts.
                                         override fun onError(p0: Int, p1: String?) {}
 
                                         override fun onProgress(p0: Int, p1: String?) {
@@ -376,7 +379,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
             if (json != null && !TextUtils.isEmpty(json)) {
                 gson.fromJson(json, Account::class.java)?.apply {
                     val avatar = this.avatar?.let {
-                        if (!it.startsWith("http://")) {
+                        if (!it.startsWith("http://") && !it.startsWith("https://")) {
                             "http://$it"
                         } else {
                             it
