@@ -154,7 +154,6 @@ class ConversationListFragment : EaseConversationListFragment() {
                 }
             }
         })
-        super.setUpView()
         hideTitleBar()
     }
 
@@ -367,7 +366,7 @@ class ConversationListFragment : EaseConversationListFragment() {
             }
             avatarUrl?.apply {
                 if (!TextUtils.equals(easeUser!!.avatar, this)) {
-                    easeUser.avatar = if (startsWith("http://")) {
+                    easeUser.avatar = if (startsWith("http://") || startsWith("https://")) {
                         this
                     } else {
                         "http://$this"
