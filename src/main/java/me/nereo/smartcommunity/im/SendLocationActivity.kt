@@ -40,10 +40,13 @@ class SendLocationActivity: FragmentActivity(), EaseMapFragment.LocationReadyLis
             }
         }
 
-        fragment = EaseMapFragment.newInstance(intent.extras)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment!!)
-            .commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.container) as? EaseMapFragment
+        if (fragment == null) {
+            fragment = EaseMapFragment.newInstance(intent.extras)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment!!)
+                .commit()
+        }
     }
 
     override fun onSelect(point: EaseMapFragment.LocationPoint?) {
