@@ -20,6 +20,10 @@ class ShowLocationActivity: FragmentActivity() {
         findViewById<ImageView>(R.id.back_btn).setOnClickListener {
             finish()
         }
+        if (savedInstanceState != null) {
+            fragment = supportFragmentManager.findFragmentById(R.id.container) as? EaseShowLocationFragment
+            return
+        }
         fragment = EaseShowLocationFragment.newInstance(intent.extras)
         supportFragmentManager.beginTransaction()
             .add(R.id.container, fragment!!)
