@@ -57,6 +57,8 @@ class UserConflictActivity : BaseActivity() {
 
         viewModel.showErrorMessage.observe(this,EventObserver{
             showToast(it)
+            findViewById<TextView>(R.id.update_btn).isClickable=true
+            findViewById<TextView>(R.id.update_btn_token).isClickable=true
         })
 
         viewModel.logoutEvent.observe(this, EventObserver {
