@@ -124,7 +124,7 @@ public class GroupAdapter extends ArrayAdapter<EaseGroup> {
             }
         }
 
-        notifyDataSetChanged();
+        super.notifyDataSetChanged();
     }
 
     public void setListHelper(EaseGroupListHelper listHelper) {
