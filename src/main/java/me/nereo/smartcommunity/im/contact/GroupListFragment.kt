@@ -186,7 +186,7 @@ class GroupListFragment : BaseFragment(), OnDataUpdateListener {
             swipeRefreshLayout!!.setRefreshing(false)
             when (msg.what) {
                 0 -> refresh()
-                1 -> Toast.makeText(requireContext(), R.string.Failed_to_get_group_chat_information,
+                1 -> if (isAdded) Toast.makeText(requireContext(), R.string.Failed_to_get_group_chat_information,
                         Toast.LENGTH_LONG).show()
             }
         }
@@ -199,6 +199,7 @@ class GroupListFragment : BaseFragment(), OnDataUpdateListener {
         intentFilter.addAction("action_group_changed")
         intentFilter.addAction("action_group_cache_changed")
 
+        unregisterGroupChangeReceiver()
         mReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val action =intent.action
