@@ -167,15 +167,15 @@ class GroupInfoFragment: BaseFragment() {
 
         override fun onInvitationDeclined(groupId: String, invitee: String, reason: String) {}
 
-        // Closes the host for this callback no matter which groupId it carries.
+        // Closes the host only when the callback's groupId is this fragment's group.
         override fun onUserRemoved(groupId: String, groupName: String) {
             //退出
-            requireActivity().finish()
+            if (groupId == this@GroupInfoFragment.groupId) requireActivity().finish()
         }
 
         override fun onGroupDestroyed(groupId: String, groupName: String) {
             //群解散
-            requireActivity().finish()
+            if (groupId == this@GroupInfoFragment.groupId) requireActivity().finish()
         }
 
         override fun onAutoAcceptInvitationFromGroup(groupId: String, inviter: String,
