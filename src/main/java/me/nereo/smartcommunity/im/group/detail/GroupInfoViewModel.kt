@@ -140,6 +140,7 @@ class GroupInfoViewModel @Inject constructor(
                     .compose(pipeApiErrorsTo(errorSubject))
                     .doOnError { errorSubject }
                     .compose(neverError())
+                    .switchIfEmpty(Observable.empty<EMGroup>().doOnComplete { loading.onNext(false) })
             }
             .switchMap { group ->
                 LogUtil.d("开始获取${group.groupId}全部群成员}")
@@ -150,6 +151,7 @@ class GroupInfoViewModel @Inject constructor(
                     .doOnError { errorSubject }
                     .retry(5)
                     .compose(neverError())
+                    .switchIfEmpty(Observable.empty<List<String>>().doOnComplete { loading.onNext(false) })
                     .map { userIdsList ->
                         val ids = arrayListOf<String>()
                         // Display order is the owner, then admins, then the fetched member list.
@@ -453,7 +455,7 @@ class GroupInfoViewModel @Inject constructor(
                     val user = EaseUser(b.phone).apply {
                         val url = b.avatar
                         if (url != null)
-                            if (url.startsWith("http://")) this.avatar = url
+                            if (url.startsWith("http://") || url.startsWith("https://")) this.avatar = url
                             else this.avatar = "http://$url"
                         this.nickname = nickname
                         EaseCommonUtils.setUserInitialLetter(this)
@@ -482,7 +484,7 @@ class GroupInfoViewModel @Inject constructor(
                 EaseUser(phone).apply {
                     val url = b.avatar
                     if (url != null)
-                        if (url.startsWith("http://")) this.avatar = url
+                        if (url.startsWith("http://") || url.startsWith("https://")) this.avatar = url
                         else this.avatar = "http://$url"
                     this.nickname = nickname
                     EaseCommonUtils.setUserInitialLetter(this)
