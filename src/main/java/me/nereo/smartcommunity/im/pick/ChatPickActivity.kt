@@ -136,6 +136,14 @@ class ChatPickActivity : BaseActivity(), OnCreateClickListener {
             showToast(message)
         })
         val extras = intent.extras
+        val restored = savedInstanceState?.let {
+            supportFragmentManager.findFragmentById(R.id.containerHeader) as? ChatChooserFragment
+        }
+        if (restored != null) {
+            chatChooserFragment = restored
+            contentFragment = supportFragmentManager.findFragmentById(R.id.container)
+            return
+        }
         // The chooser header gets every extra, including the message, title and any earlier
         // selection.
         val chooser = ChatChooserFragment.newInstance(extras)
