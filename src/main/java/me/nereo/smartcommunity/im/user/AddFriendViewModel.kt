@@ -114,7 +114,7 @@ class AddFriendViewModel @Inject constructor(
                                 // 设置到缓存
                                 EaseUser(userInfo.phone).apply {
                                     userInfo.avatar?.let {
-                                        if (it.startsWith("http://")) {
+                                        if (it.startsWith("http://") || it.startsWith("https://")) {
                                             avatar = it
                                         } else {
                                             avatar = "http://$it";
