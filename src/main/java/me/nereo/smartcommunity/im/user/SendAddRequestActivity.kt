@@ -72,9 +72,11 @@ class SendAddRequestActivity : AppCompatActivity()
             override fun onPostExecute(result: Boolean?)
             {
                 super.onPostExecute(result)
-                // On failure nothing is shown and the screen stays open for another try.
+                // On failure a message is shown and the screen stays open for another try.
                 if (result != null && result) {
                     notifySendSuccess()
+                } else {
+                    Toast.makeText(this@SendAddRequestActivity, "发送好友请求失败", Toast.LENGTH_SHORT).show()
                 }
             }
         }.execute()
