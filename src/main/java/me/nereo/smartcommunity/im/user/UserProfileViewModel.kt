@@ -64,6 +64,7 @@ class UserProfileViewModel @Inject constructor(
         // Setting a LiveData value is only allowed on the main thread, so dialog toggles raised on
         // worker threads are moved there first.
         disposables += processDialog
+                .serialize()
                 .observeOn(schedulers.network)
                 .observeOn(schedulers.main)
                 .subscribe {
