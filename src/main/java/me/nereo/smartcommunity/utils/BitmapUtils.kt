@@ -198,10 +198,9 @@ fun saveBitmapToFile(bitmap: Bitmap, file: File?, formatter: Bitmap.CompressForm
         bitmap.compress(formatter, 100, it)
     }.toByteArray()
     if (!file.exists()) file.createNewFile()
-    FileOutputStream(file).apply {
-        write(jpeg)
-        flush()
-        close()
+    FileOutputStream(file).use {
+        it.write(jpeg)
+        it.flush()
     }
 }
 
