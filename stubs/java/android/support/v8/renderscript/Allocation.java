@@ -21,4 +21,8 @@ public class Allocation {
     public void copyTo(Bitmap b) {
         mAllocation.copyTo(b);
     }
+
+    public void destroy() {
+        mAllocation.destroy();
+    }
 }

@@ -27,4 +27,8 @@ public class ScriptIntrinsicBlur {
     public void forEach(Allocation aout) {
         mBlur.forEach(aout.mAllocation);
     }
+
+    public void destroy() {
+        mBlur.destroy();
+    }
 }

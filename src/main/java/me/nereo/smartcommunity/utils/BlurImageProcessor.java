@@ -30,6 +30,10 @@ public class BlurImageProcessor {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         // Both inputs are freed here; only outBitmap remains valid for the caller.
         bitmap.recycle();
         newBitmap.recycle();
