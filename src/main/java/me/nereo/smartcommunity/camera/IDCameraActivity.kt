@@ -15,7 +15,6 @@ import android.hardware.Camera
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.support.v4.app.FragmentActivity
 import android.view.KeyEvent
 import android.view.Surface
 import android.view.SurfaceHolder
@@ -69,7 +68,7 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
     private var hasSurface: Boolean = false
     companion object {
         val TAG: String = IDCameraActivity::class.java.simpleName
-        fun openForResult(activity: FragmentActivity, type: Int, code: Int,  imgPath: String = "") {
+        fun openForResult(activity: Activity, type: Int, code: Int,  imgPath: String = "") {
             val intent: Intent = Intent(activity, IDCameraActivity::class.java).apply {
                 putExtra(TAKE_TYPE, type)
                 // On Q and later the image goes to the app's own pictures directory; before that

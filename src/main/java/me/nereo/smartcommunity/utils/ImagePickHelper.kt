@@ -181,7 +181,8 @@ class ImagePickHelper : EchoOwner {
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // Error occurred while creating the File
-
+                mPickImageCallback?.onCancel()
+                mPickMultiImageCallback?.onCancel()
             }
 
         } else {
@@ -207,7 +208,7 @@ class ImagePickHelper : EchoOwner {
     private fun takePhotoForIDCardInternal() {
         // A Fragment host is replaced by its activity. requireActivity throws if the fragment is
         // detached.
-        val context = if (mHost is FragmentActivity) {
+        val context = if (mHost is Activity) {
             mHost
         } else {
             (mHost as Fragment).requireActivity()
@@ -238,7 +239,7 @@ class ImagePickHelper : EchoOwner {
     }
 
     private fun takePhotoForFaceInternal() {
-        val context = if (mHost is FragmentActivity) {
+        val context = if (mHost is Activity) {
             mHost
         } else {
             (mHost as Fragment).requireActivity()
@@ -262,7 +263,7 @@ class ImagePickHelper : EchoOwner {
     }
 
     private fun takePhotoForATTInternal() {
-        val context = if (mHost is FragmentActivity) mHost else (mHost as Fragment).requireActivity()
+        val context = if (mHost is Activity) mHost else (mHost as Fragment).requireActivity()
         val tmpPhotoFilePath: String = try {
             createImageFile().absolutePath
         } catch (ex: Exception) {
