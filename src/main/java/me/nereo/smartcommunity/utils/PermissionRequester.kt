@@ -75,7 +75,7 @@ class PermissionRequester : EchoOwner {
             // results, such as after an interrupted request, count as a denial.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // 如果用户点击了不再提示，用户拒绝权限，跳转到设置界面设置权限
-                if (EasyPermissionsEx.somePermissionPermanentlyDenied(mHost, Manifest.permission.CAMERA)) {
+                if (EasyPermissionsEx.somePermissionPermanentlyDenied(mHost, mPermission)) {
                     // 设置権限
                     EasyPermissionsEx.goSettings2Permissions(mHost, mReasonRationale, "去设置", REQUEST_SETTING)
                 }
