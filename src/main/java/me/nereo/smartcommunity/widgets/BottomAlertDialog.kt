@@ -53,9 +53,8 @@ class BottomAlertDialog: BottomSheetDialogFragment() {
 
         val currentContent = currentContent
         val itemList = mutableListOf<OptionItem>()
-        // The content row is added first, so it takes index 0 and shifts the option indices. With
-        // content and options ["A", "B"], tapping "B" reports 2, and tapping the content row
-        // reports 0 and dismisses.
+        // The content row is added first, so it takes row 0. Option indices reported to the
+        // listener skip it, and tapping the content row does nothing.
         if (currentContent != null) {
             itemList.add(OptionItem(OptionType.CONTENT, currentContent))
         }
@@ -84,13 +83,16 @@ class BottomAlertDialog: BottomSheetDialogFragment() {
             when(optionList!!.size) {
                 1 -> {
                     val singleOptionView = createSingleOption(optionList!![0])
-                    singleOptionView.setOnClickListener {
-                        optionClickListener?.onClick(0)
-                        dismiss()
+                    if (optionList[0].type != OptionType.CONTENT) {
+                        singleOptionView.setOnClickListener {
+                            optionClickListener?.onClick(0)
+                            dismiss()
+                        }
                     }
                     optionContainer.addView(singleOptionView)
                 }
                 else -> {
+                    val offset = if (optionList!![0].type == OptionType.CONTENT) 1 else 0
                     optionList!!.forEachIndexed { index, option ->
                         val pos = when(index){
                             0 -> Position.TOP
@@ -98,9 +100,11 @@ class BottomAlertDialog: BottomSheetDialogFragment() {
                             else -> Position.MID
                         }
                         val optionView = createOption(pos, option)
-                        optionView.setOnClickListener {
-                            optionClickListener?.onClick(index)
-                            dismiss()
+                        if (option.type != OptionType.CONTENT) {
+                            optionView.setOnClickListener {
+                                optionClickListener?.onClick(index - offset)
+                                dismiss()
+                            }
                         }
                         optionContainer.addView(optionView)
                         // Separators go only between rows, so n rows get n-1 lines.
