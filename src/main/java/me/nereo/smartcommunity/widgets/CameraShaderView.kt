@@ -126,9 +126,9 @@ class CameraShaderView:View{
                     ,rlt.third.width, rlt.third.height, false))
         }else if (type == TYPE_ATT){
             list.add(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.icon_camera_idcard_bg, options)
-                    ,rlt.third.width, rlt.third.width, false))
+                    ,rlt.third.width, rlt.third.height, false))
             list.add(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, R.drawable.icon_camera_att_fg, options)
-                    ,rlt.third.width, rlt.third.width, false))
+                    ,rlt.third.width, rlt.third.height, false))
         }
         return Triple(list, rlt.second, rlt.third)
     }
