@@ -41,7 +41,7 @@ public class FormImageField extends LinearLayout implements FieldEditEnable {
 
     private int mode = 0;//0添加图片 1编辑照片
     /**
-     * Defaults to 5. The add button is hidden only when the image count equals this exactly.
+     * Defaults to 5. While enabled, the add button is hidden only when the image count equals this exactly.
      */
     public int  maxImages;
 
@@ -194,7 +194,7 @@ public class FormImageField extends LinearLayout implements FieldEditEnable {
 
         // This visibility holds until the next init(), which shows the add button again whenever
         // the field is enabled.
-        if(maxImages == imageData.size())
+        if(!viewEnable || maxImages == imageData.size())
             hintText.setVisibility(GONE);
         else
             hintText.setVisibility(VISIBLE);
@@ -211,7 +211,7 @@ public class FormImageField extends LinearLayout implements FieldEditEnable {
             this.imageView.setVisibility(GONE);
         initHintText();
 
-        if(maxImages == images.size())
+        if(!viewEnable || maxImages == images.size())
             hintText.setVisibility(GONE);
         else
             hintText.setVisibility(VISIBLE);
@@ -272,7 +272,7 @@ public class FormImageField extends LinearLayout implements FieldEditEnable {
             this.imageView.setVisibility(GONE);
         initHintText();
 
-        if(maxImages == images.size())
+        if(!viewEnable || maxImages == images.size())
             hintText.setVisibility(GONE);
         else
             hintText.setVisibility(VISIBLE);
