@@ -90,7 +90,8 @@ public class FormInputField extends LinearLayout implements FieldEditEnable {
                 field.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             case 3:
-                field.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                field.setInputType(InputType.TYPE_CLASS_TEXT |
+                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 4:
                 field.setInputType(InputType.TYPE_CLASS_NUMBER);
