@@ -148,7 +148,8 @@ public class FormOptionField extends LinearLayout implements FieldEditEnable {
     }
 
     public String getHint() {
-        return field.getHint().toString();
+        CharSequence hint = field.getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     public void setHint(String hint) {
