@@ -49,7 +49,7 @@ public class LoginInputField extends FrameLayout {
                 inputField.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             case 3:
-                inputField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 4:
                 inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
