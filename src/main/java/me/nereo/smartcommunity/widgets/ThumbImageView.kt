@@ -3,6 +3,7 @@ package me.nereo.smartcommunity.widgets
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import android.webkit.URLUtil
@@ -30,9 +31,6 @@ class ThumbImageView @JvmOverloads constructor(
     private val container: LinearLayout
 
     init {
-        if (isInEditMode) {
-            setImageData(listOf("a", "b", "c"))
-        }
         container = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             // Middle dividers only: a gap between thumbnails, none before the first or after the
@@ -48,6 +46,9 @@ class ThumbImageView @JvmOverloads constructor(
         }
         addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT))
+        if (isInEditMode) {
+            setImageData(listOf("a", "b", "c"))
+        }
     }
 
     private var listener: OnItemClickListener? = null
@@ -68,7 +69,7 @@ class ThumbImageView @JvmOverloads constructor(
         container.removeAllViews()
         images?.forEach { url ->
             val view = if (URLUtil.isFileUrl(url) || File(url).exists()) {
-                createImageFileItem(File(url))
+                createImageFileItem(if (URLUtil.isFileUrl(url)) File(Uri.parse(url).path ?: url) else File(url))
             } else {
                 createImageItem(url)
             }
@@ -85,7 +86,7 @@ class ThumbImageView @JvmOverloads constructor(
     fun appendImageData(images: List<String>?) {
         images?.forEach { url ->
             val view = if (URLUtil.isFileUrl(url) || File(url).exists()) {
-                createImageFileItem(File(url))
+                createImageFileItem(if (URLUtil.isFileUrl(url)) File(Uri.parse(url).path ?: url) else File(url))
             } else {
                 createImageItem(url)
             }
