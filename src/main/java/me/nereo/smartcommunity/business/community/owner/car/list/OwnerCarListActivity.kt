@@ -33,6 +33,7 @@ class OwnerCarListActivity : ActionBarActivity() {
          */
 
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, OwnerCarListActivity::class.java)
             // A null context starts nothing.
             context?.startActivity(intent)
