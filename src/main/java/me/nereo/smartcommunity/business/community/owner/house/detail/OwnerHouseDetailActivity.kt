@@ -157,6 +157,7 @@ class OwnerHouseDetailActivity : BaseActivity() {
         }
 
         fun openForMessage(context: Context?, data: String?) {
+            if (context == null) return
             val intent = Intent(context, OwnerHouseDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, data)
             intent.putExtra(EXTRA_FROM_MESSAGE, true)
