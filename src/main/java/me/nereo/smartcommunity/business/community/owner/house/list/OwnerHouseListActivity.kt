@@ -29,6 +29,7 @@ class OwnerHouseListActivity : ActionBarActivity() {
 
     companion object {
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, OwnerHouseListActivity::class.java)
             intent.run {
                 // A null context starts nothing.
