@@ -13,6 +13,7 @@ class OwnerListActivity : ActionBarActivity() {
     companion object {
 
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, OwnerListActivity::class.java)
             // A null context makes this call do nothing.
             context?.startActivity(intent)
