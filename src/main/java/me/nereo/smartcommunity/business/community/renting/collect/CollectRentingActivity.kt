@@ -12,9 +12,10 @@ class CollectRentingActivity : ActionBarActivity() {
     companion object {
 
         /**
-         * A null context makes this a no-op: the intent is built but never started.
+         * A null context makes this a no-op: no intent is built or started.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, CollectRentingActivity::class.java)
             context?.startActivity(intent)
         }
