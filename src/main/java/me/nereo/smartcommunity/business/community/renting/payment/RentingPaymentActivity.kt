@@ -20,6 +20,7 @@ class RentingPaymentActivity : BaseActivity() {
          * A null context starts nothing.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, RentingPaymentActivity::class.java)
             context?.startActivity(intent)
         }
