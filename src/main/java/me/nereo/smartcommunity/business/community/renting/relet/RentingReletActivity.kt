@@ -181,12 +181,14 @@ class RentingReletActivity : BaseActivity() {
          * If context is null, nothing is started.
          */
         fun open(context: Context?, messageId: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingReletActivity::class.java)
             intent.putExtra(EXTRA_ID, messageId)
             context?.startActivity(intent)
         }
 
         fun openForMessage(context: Context?, messageId: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingReletActivity::class.java)
             intent.putExtra(EXTRA_ID, messageId)
             // Needed when context is not an Activity, because Android refuses to start an activity
