@@ -100,6 +100,7 @@ class FeeHomeActivity : BaseActivity() {
          * The extra keys here must match the ones read in onCreate. A null context starts nothing.
          */
         fun open(context: Context?, roomId: String, address: String, areaCode: String) {
+            if (context == null) return
             val intent = Intent(context, FeeHomeActivity::class.java)
             intent.putExtra("ROOMID", roomId)
             intent.putExtra("ADDRESS", address)
