@@ -28,6 +28,7 @@ class MessageDetailActivity : BaseActivity() {
         private const val EXTRA_MESSAGE_ID = "EXTRA_MESSAGE_ID"
 
         fun open(context: Context?, messageId: String?) {
+            if (context == null) return
             val intent = Intent(context, MessageDetailActivity::class.java)
             intent.putExtra(EXTRA_MESSAGE_ID, messageId)
             // With a null context nothing is started and the call does nothing.
