@@ -18,10 +18,11 @@ class ServiceTextActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * A null context is allowed. The intent is still built, but nothing is started and the
+         * A null context is allowed. No intent is built, nothing is started and the
          * call does nothing.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, ServiceTextActivity::class.java)
             context?.let {
                 it.startActivity(intent)
