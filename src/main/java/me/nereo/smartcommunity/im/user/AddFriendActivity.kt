@@ -34,6 +34,7 @@ class AddFriendActivity : BaseActivity() {
          * A null context is skipped by the safe call, so nothing is started.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, AddFriendActivity::class.java)
             context?.startActivity(intent)
         }
