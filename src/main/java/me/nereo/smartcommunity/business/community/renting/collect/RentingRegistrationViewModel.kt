@@ -71,6 +71,7 @@ class RentingRegistrationViewModel @Inject constructor(private val rentingRepo: 
                             .getShortRentingInfoList(pageNum, PAGE_SIZE)
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
+                            .doOnNext { currentPage = pageNum }
                 }
                 .doOnNext {
                     // Hides the progress dialog as soon as any page result arrives.
@@ -104,11 +105,10 @@ class RentingRegistrationViewModel @Inject constructor(private val rentingRepo: 
     }
 
     /**
-     * Increments first, so the emitted number is the page after the last one requested.
+     * Asks for the page after the last one loaded; currentPage moves on only when that page arrives.
      */
     fun queryNextPage() {
-        currentPage += 1
-        pageChangeSubject.onNext(currentPage)
+        pageChangeSubject.onNext(currentPage + 1)
     }
 
     companion object {
