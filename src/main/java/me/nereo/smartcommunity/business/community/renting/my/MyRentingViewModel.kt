@@ -63,11 +63,12 @@ class MyRentingViewModel @Inject constructor(private val rentingRepo: RentingRep
         // only the latest request reaches the list.
         disposables += pageChangeSubject.observeOn(schedulers.compute)
                 .filter { it > 0 } // ignore zero or less page
-                .switchMap {
+                .switchMap { page ->
                     // API errors are piped to errorSubject, whose subscriber hides the dialog and
                     // shows the message.
-                    rentingRepo.getRentingInfoList(it, PAGE_SIZE).compose(pipeApiErrorsTo(errorSubject))
+                    rentingRepo.getRentingInfoList(page, PAGE_SIZE).compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
+                            .doOnNext { currentPage = page }
                 }
                 .doOnNext { processDialog.onNext(false) }
                 .observeOn(schedulers.main)
@@ -94,8 +95,8 @@ class MyRentingViewModel @Inject constructor(private val rentingRepo: RentingRep
     }
 
     fun queryNextPage() {
-        // currentPage is raised before it is emitted, so after page 1 the next request asks for
-        // page 2.
-        pageChangeSubject.onNext(++currentPage)
+        // currentPage is raised only when the requested page arrives, so a failed page is asked
+        // for again.
+        pageChangeSubject.onNext(currentPage + 1)
     }
 }
