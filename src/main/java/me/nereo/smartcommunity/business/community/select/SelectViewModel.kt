@@ -54,8 +54,7 @@ class SelectViewModel @Inject constructor(
     }
 
     fun queryNextPage() {
-        currentPage++
-        pageChangeSubject.onNext(currentPage)
+        pageChangeSubject.onNext(currentPage + 1)
     }
 
     companion object {
@@ -85,15 +84,15 @@ class SelectViewModel @Inject constructor(
                 // Pages below 1 are dropped.
                 it > 0
             }
-            .switchMap {
+            .switchMap { page ->
                 communityRepo.getCommunityList(
-                    it,
+                    page,
                     PAGE_SIZE
                 ).compose(
                     pipeApiErrorsTo(errorSubject)
                 ).compose(
                         neverError()
-                )
+                ).doOnNext { currentPage = page }
             }
             .doOnNext {
                 // Any delivered page ends the progress dialog.
