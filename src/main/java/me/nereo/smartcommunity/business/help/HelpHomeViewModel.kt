@@ -105,10 +105,11 @@ class HelpHomeViewModel @Inject constructor(
         // No dialog is shown here unless queryFirstPage gets force = true. Each result hides it.
         disposables += faultListSubject.observeOn(schedulers.compute)
                 .filter { it > 0 }
-                .switchMap {
-                    communityRepo.getFaultList(it, PAGE_SIZE)
+                .switchMap { page ->
+                    communityRepo.getFaultList(page, PAGE_SIZE)
                             .compose(RxViewModel.pipeApiErrorsTo(errorSubject))
                             .compose(RxViewModel.neverError<List<FaultInfo>>())
+                            .doOnNext { currentPage = page }
                 }
                 .doOnNext {
                     processDialog.onNext(false)
@@ -168,9 +169,9 @@ class HelpHomeViewModel @Inject constructor(
     }
 
     fun queryNextPage(){
-        // Pre-increment: after page 1 this requests page 2. currentPage stays raised even if the
-        // request fails.
-        faultListSubject.onNext(++currentPage)
+        // After page 1 this requests page 2. currentPage is raised only when that page arrives,
+        // so a failed page is asked for again.
+        faultListSubject.onNext(currentPage + 1)
     }
 
     fun getAddressList(){
