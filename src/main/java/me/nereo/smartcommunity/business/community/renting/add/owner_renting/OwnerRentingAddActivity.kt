@@ -92,6 +92,7 @@ class OwnerRentingAddActivity : AbstractOwnerActivity() {
                     if (role == Person.Role.MEMBER && id == null) {
                         this@OwnerRentingAddActivity.showToast(resources.getString(R.string.parameter_error_toast))
                         finish()
+                        return
                     }
                     // Only the location and identity fields are taken from the passed Person;
                     // every other form field keeps its current value from form.copy.
