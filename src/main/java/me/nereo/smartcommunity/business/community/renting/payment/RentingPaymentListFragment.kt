@@ -7,6 +7,7 @@ import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -210,9 +211,9 @@ class RentingPaymentListFragment : ListFragment() {
             }
         }).setCancelText("清除")
                 .setType(booleanArrayOf(true, true, false, false, false, false))
-                .setDividerColor(R.color.diaglog_select_time)
-                .setTextColorCenter(R.color.diaglog_select_time)
-                .setCancelColor(R.color.black)
+                .setDividerColor(ContextCompat.getColor(v.context, R.color.diaglog_select_time))
+                .setTextColorCenter(ContextCompat.getColor(v.context, R.color.diaglog_select_time))
+                .setCancelColor(ContextCompat.getColor(v.context, R.color.black))
                 .setDate(calendar)
                 .setDecorView(content_container)
                 .build()
