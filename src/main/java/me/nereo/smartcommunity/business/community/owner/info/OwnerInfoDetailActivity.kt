@@ -91,6 +91,7 @@ class OwnerInfoDetailActivity : BaseActivity() {
          * read-only.
          */
         fun openForMessage(context: Context?, pid: String?, role: Person.Role? = Person.Role.OWNER) {
+            if (context == null) return
             val intent = Intent(context, OwnerInfoDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, pid)
             intent.putExtra(EXTRA_FROM_MESSAGE, true)
