@@ -43,6 +43,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         private const val EXTRA_FROM_REGISTER = "extra_from_register" // 是否登记
 
         fun open(context: Context?, guid: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingRegistrationDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, guid)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
@@ -50,6 +51,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         }
 
         fun openForResult(activity: Context?, item: LeasedOwnerRoom, type: Int, month: String) {
+            if (activity == null) return
             val intent = Intent(activity, RentingRegistrationDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, item.GUID)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
@@ -68,6 +70,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         }
 
         fun openFromMessage(context: Context?, guid: String?, type:Int) {
+            if (context == null) return
             val i = Intent(context, RentingRegistrationDetailActivity::class.java)
             i.putExtra(RentingRegistrationDetailActivity.EXTRA_DATA, guid)
             i.putExtra(EXTRA_FROM_REGISTER, false)
