@@ -116,6 +116,7 @@ class CommunityRoomActivity : BaseActivity() {
         private const val EXTRA_DISTRICT = "extra_district"
         private const val EXTRA_COMMUNITY = "extra_community"
         fun open(context: Context?, city: String, district: String, community: Community) {
+            if (context == null) return
             val intent = Intent(context, CommunityRoomActivity::class.java)
             intent.putExtra(EXTRA_CITY, city)
             intent.putExtra(EXTRA_DISTRICT, district)
