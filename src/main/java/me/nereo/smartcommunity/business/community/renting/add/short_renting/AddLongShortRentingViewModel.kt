@@ -29,7 +29,7 @@ class AddLongShortRentingViewModel @Inject constructor(
 
 
     private val errorSubject = PublishSubject.create<String>()
-    private val processDialog = PublishSubject.create<Boolean>()
+    private val processDialog = PublishSubject.create<Boolean>().toSerialized()
 
     private val submitSubject = PublishSubject.create<Pair<AddLongShortRentingForm, String>>()
     private val faceCheckSubject = PublishSubject.create<Pair<String, File>>()
@@ -123,15 +123,18 @@ class AddLongShortRentingViewModel @Inject constructor(
                 .map {
                     val decodeBitmap: Bitmap? = it.third
                     // A file that cannot be decoded as an image has no faces to find.
-                    if (decodeBitmap == null) return@map Triple(it.first, it.second, 0)
-                    val w = decodeBitmap.width
-                    val h = decodeBitmap.height
+                    if (decodeBitmap == null || decodeBitmap.width < 2) return@map Triple(it.first, it.second, 0)
+                    // The detector needs an even width, so an odd last column is cut off.
+                    val bitmap = if (decodeBitmap.width % 2 == 0) decodeBitmap
+                    else Bitmap.createBitmap(decodeBitmap, 0, 0, decodeBitmap.width - 1, decodeBitmap.height)
+                    val w = bitmap.width
+                    val h = bitmap.height
                     val maxFaceCount = 3 // 需要检测的人脸数
                     val detector = FaceDetector(w, h,maxFaceCount)
 
                     // findFaces fills this array, so it must hold at least maxFaceCount slots.
                     val faces = arrayOfNulls<FaceDetector.Face>(maxFaceCount)
-                    val findNum = detector.findFaces(decodeBitmap, faces)
+                    val findNum = detector.findFaces(bitmap, faces)
                     Triple(it.first, it.second, findNum)
                 }
                 .observeOn(schedulers.main)
