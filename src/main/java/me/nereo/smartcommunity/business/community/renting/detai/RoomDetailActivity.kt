@@ -154,6 +154,7 @@ class RoomDetailActivity : BaseActivity() {
         private const val EXTRA_DATA: String = "extra_data"
 
         fun open(context: Context?, room: RentingRoom) {
+            if (context == null) return
             val intent = Intent(context, RoomDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, room)
             context?.startActivity(intent)
