@@ -17,6 +17,7 @@ import me.nereo.smartcommunity.widgets.SlideTabView
 class RentingHomeActivity: BaseActivity() {
     companion object {
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, RentingHomeActivity::class.java)
             context?.startActivity(intent)
         }
