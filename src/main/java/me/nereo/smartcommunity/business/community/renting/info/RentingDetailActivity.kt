@@ -391,6 +391,7 @@ class RentingDetailActivity : BaseActivity() {
         private const val EXTRA_FROM_MESSAGE = "extra_from_message"
 
         fun open(context: Context?, gid: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, gid)
             intent.putExtra(EXTRA_FROM_MESSAGE, false)
@@ -402,6 +403,7 @@ class RentingDetailActivity : BaseActivity() {
          * hides the QR entry and shows the status row.
          */
         fun openFromMessage(context: Context?, gid: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, gid)
             intent.putExtra(EXTRA_FROM_MESSAGE, true)
