@@ -148,12 +148,14 @@ class RentingReviewActivity : BaseActivity()  {
          * closes.
          */
         fun open(context: Context?, messageId: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingReviewActivity::class.java)
             intent.putExtra(EXTRA_ID, messageId)
             context?.startActivity(intent)
         }
 
         fun openForMessage(context: Context?, messageId: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingReviewActivity::class.java)
             intent.putExtra(EXTRA_ID, messageId)
             // NEW_TASK lets this start from a context that is not an activity.
