@@ -230,6 +230,7 @@ class CommunityListActivity : BaseActivity() {
          * A null context does nothing.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, CommunityListActivity::class.java)
             context?.startActivity(intent)
         }
