@@ -114,6 +114,7 @@ class ContractServicleBillActivity : BaseActivity() {
          * With a null context nothing is started.
          */
         public fun open(context: Context?,guid: String) {
+            if (context == null) return
             val intent = Intent(context, ContractServicleBillActivity::class.java)
             intent.putExtra(EXTRA_GUID, guid)
             context?.startActivity(intent)
