@@ -30,6 +30,7 @@ class VisitorHistoryActivity : ActionBarActivity(){
     companion object {
 
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, VisitorHistoryActivity::class.java)
             context?.startActivity(intent)
         }
