@@ -60,10 +60,15 @@ class VisitorManageViewModel @Inject constructor(
         disposables += pageChangeSubject
                 .observeOn(schedulers.compute)
                 .filter { it > 0 }
-                .switchMap {
+                .switchMap { page ->
                     // switchMap drops an older page request's result once a newer page number
                     // arrives.
-                    communityRepo.visitorsManageList(it, PAGE_SIZE)
+                    communityRepo.visitorsManageList(page, PAGE_SIZE)
+                            .doOnError {
+                                schedulers.main.scheduleDirect {
+                                    if (page > 1 && currentPage == page) currentPage = page - 1
+                                }
+                            }
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
                 }.doOnNext{
