@@ -126,10 +126,15 @@ class FeeHomeViewModel @Inject constructor(
                     dataList.clear()
                 }
             }
-            .switchMap {
+            .switchMap { request ->
                 // Because of switchMap, a newer page request discards the result of one still in
                 // flight.
-                messageRepo.getFeeMessageDetail("否", it.second, it.first, PAGE_SIZE)
+                messageRepo.getFeeMessageDetail("否", request.second, request.first, PAGE_SIZE)
+                    .doOnError {
+                        schedulers.main.scheduleDirect {
+                            if (request.first > 1 && currentPage == request.first) currentPage--
+                        }
+                    }
                     .compose(pipeApiErrorsTo(errorSubject))
                     .compose(neverError())
             }
@@ -145,6 +150,7 @@ class FeeHomeViewModel @Inject constructor(
                 // exactly 20 items in total costs one extra empty request.
                 val hasMore = it.size == PAGE_SIZE
                 if (isNewPage) {
+                    dataList.clear()
                     showRefreshSubject.onNext(false)
                 } else {
                     showLoadMoreSubject.onNext(false)
