@@ -117,13 +117,13 @@ class FeeListFragment : BaseFragment() {
         })
 
         val heldPayData = viewModel.payData.value
-        viewModel.payData.observe(this, Observer {
+        viewModel.payData.observe(viewLifecycleOwner, Observer {
             // Each new non-null payment payload starts a WeChat Pay request; null values and the
             // payload already held when this view was created are ignored.
             if (it !== heldPayData) it?.run { sendPayReq(context, it) }
         })
 
-        viewModel.showListData.observe(this, Observer<List<FeeInfo>> {
+        viewModel.showListData.observe(viewLifecycleOwner, Observer<List<FeeInfo>> {
             // A null list leaves the placeholder hidden and the adapter untouched; only an empty
             // list shows it.
             if (it?.size == 0){
@@ -137,23 +137,23 @@ class FeeListFragment : BaseFragment() {
             }
         })
 
-        viewModel.showErrorMessage.observe(this, EventObserver<String>{
+        viewModel.showErrorMessage.observe(viewLifecycleOwner, EventObserver<String>{
             requireActivity().showToast(it)
         })
 
-        viewModel.showRefreshIndicator.observe(this, EventObserver<Boolean>{
+        viewModel.showRefreshIndicator.observe(viewLifecycleOwner, EventObserver<Boolean>{
             showRefreshIndicator(it)
         })
 
-        viewModel.showLoadMoreIndicator.observe(this, EventObserver<Boolean>{
+        viewModel.showLoadMoreIndicator.observe(viewLifecycleOwner, EventObserver<Boolean>{
             showLoadMoreIndicator(it)
         })
 
-        viewModel.enableLoadMoreIndicator.observe(this, EventObserver<Boolean>{
+        viewModel.enableLoadMoreIndicator.observe(viewLifecycleOwner, EventObserver<Boolean>{
             enableLoadingMore(it)
         })
 
-        viewModel.showProcessDialog.observe(this, EventObserver<Boolean>{
+        viewModel.showProcessDialog.observe(viewLifecycleOwner, EventObserver<Boolean>{
             if(it){ showLoadingDialog() } else { dismissLoadingDialog() }
         })
         // Initial load, with the same flag as the reload after payment.
