@@ -148,7 +148,7 @@ class UserInviteActivity : BaseActivity() {
 
         // The file name depends only on the phone number. If a file for that phone already exists,
         // it is returned as it is and not redrawn.
-        val file = File(externalCacheDir, "share-${phone}.jpg")
+        val file = File(externalCacheDir, "share-${phone}.png")
         if (!file.exists()) {
             bitmap.saveBitmapToFile(file, Bitmap.CompressFormat.PNG)
         }
