@@ -34,7 +34,7 @@ class SelectOwnerToAttendanceActivity : BaseActivity() {
 
     companion object {
         fun open(context: Context?, url:String) {
-            val starter = Intent(context, SelectOwnerToAttendanceActivity::class.java)
+            val starter = Intent(context ?: return, SelectOwnerToAttendanceActivity::class.java)
             starter.putExtra("URL",url)
             starter.putExtra("Type","ATTActivity")
             context?.startActivity(starter)
@@ -43,7 +43,7 @@ class SelectOwnerToAttendanceActivity : BaseActivity() {
          * Puts no "URL" extra, because the fee flow never reads URL.
          */
         fun openForFeeActivity(context: Context?) {
-            val starter = Intent(context, SelectOwnerToAttendanceActivity::class.java)
+            val starter = Intent(context ?: return, SelectOwnerToAttendanceActivity::class.java)
             starter.putExtra("Type","FeeActivity")
             context?.startActivity(starter)
         }
