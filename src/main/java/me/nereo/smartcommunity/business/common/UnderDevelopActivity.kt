@@ -16,7 +16,7 @@ class UnderDevelopActivity : AppCompatActivity() {
         private const val EXTRA_TITLE: String = "extra_title"
         private const val EXTRA_IMAGE: String = "extra_image"
         fun open(context: Context?, title: String, @DrawableRes imageRes: Int) {
-            val intent = Intent(context, UnderDevelopActivity::class.java)
+            val intent = Intent(context ?: return, UnderDevelopActivity::class.java)
             intent.putExtra(EXTRA_TITLE, title)
             intent.putExtra(EXTRA_IMAGE, imageRes)
             context?.startActivity(intent)
