@@ -20,7 +20,7 @@ class QrcodeActivity : BaseActivity() {
     companion object {
         const val QRCODE_LAST_INDEX = "QRCODE_LAST_INDEX";
         fun open(context: Context?) {
-            val intent = Intent(context, QrcodeActivity::class.java)
+            val intent = Intent(context ?: return, QrcodeActivity::class.java)
             context?.startActivity(intent)
         }
     }
