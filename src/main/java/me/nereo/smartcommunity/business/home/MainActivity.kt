@@ -39,7 +39,7 @@ class MainActivity : BaseActivity() {
         private const val TAG_TAB = "main_tab_"
 
         fun open(context: Context?) {
-            val intent = Intent(context, MainActivity::class.java)
+            val intent = Intent(context ?: return, MainActivity::class.java)
             context?.startActivity(intent)
         }
     }
