@@ -169,7 +169,7 @@ class AllModelsActivity: BaseActivity() {
 
     companion object {
         fun open(context: Context?) {
-            val intent = Intent(context, AllModelsActivity::class.java)
+            val intent = Intent(context ?: return, AllModelsActivity::class.java)
             context?.startActivity(intent)
         }
 
