@@ -129,12 +129,12 @@ class MessageCommandActivity : BaseActivity() {
     companion object {
 
         fun open(context: Context?) {
-            val intent = Intent(context, MessageCommandActivity::class.java)
+            val intent = Intent(context ?: return, MessageCommandActivity::class.java)
             context?.startActivity(intent)
         }
 
         fun open(context: Context?, uri: Uri?) {
-            val intent = Intent(context, MessageCommandActivity::class.java)
+            val intent = Intent(context ?: return, MessageCommandActivity::class.java)
             uri?.let {
                 intent.data = it
             }
