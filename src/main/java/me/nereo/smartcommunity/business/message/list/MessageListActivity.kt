@@ -26,7 +26,7 @@ class MessageListActivity : ActionBarActivity() {
     companion object {
 
         fun open(context: Context?) {
-            val intent = Intent(context, MessageListActivity::class.java)
+            val intent = Intent(context ?: return, MessageListActivity::class.java)
             context?.startActivity(intent)
         }
     }
