@@ -17,7 +17,7 @@ class ScannerResultActivity : AppCompatActivity() {
          * The scanned text travels as the EXTRA_RESULT string extra and is read back in onCreate.
          */
         fun open(context: Context?, result: String) {
-            val intent = Intent(context, ScannerResultActivity::class.java)
+            val intent = Intent(context ?: return, ScannerResultActivity::class.java)
             intent.putExtra(EXTRA_RESULT, result)
             context?.startActivity(intent)
         }
