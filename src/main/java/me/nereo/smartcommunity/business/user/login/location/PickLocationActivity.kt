@@ -43,7 +43,7 @@ class PickLocationActivity : BaseActivity() {
                 Manifest.permission.ACCESS_COARSE_LOCATION)
 
         fun openForResult(context: FragmentActivity?, address: CityServer?, requestCode: Int) {
-            val intent = Intent(context, PickLocationActivity::class.java)
+            val intent = Intent(context ?: return, PickLocationActivity::class.java)
             // With no address the extra is omitted, so the activity reads null and passes it on as
             // the last selection.
             if (address != null)
