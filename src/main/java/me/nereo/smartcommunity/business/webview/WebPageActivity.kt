@@ -25,7 +25,7 @@ class WebPageActivity : BaseActivity() {
 
     companion object {
         fun open(context: Context?, url: String, title: String = "") {
-            val intent = Intent(context, WebPageActivity::class.java)
+            val intent = Intent(context ?: return, WebPageActivity::class.java)
             intent.putExtra("extra_url", url)
             intent.putExtra("extra_title", title)
             intent.putExtra("extra_back_visible_alway", true)
@@ -33,7 +33,7 @@ class WebPageActivity : BaseActivity() {
         }
 
         fun openForMessage(context: Context?, url: String, title: String = "") {
-            val intent = Intent(context, WebPageActivity::class.java)
+            val intent = Intent(context ?: return, WebPageActivity::class.java)
             intent.putExtra("extra_url", url)
             intent.putExtra("extra_title", title)
             intent.putExtra("extra_back_visible_alway", true)
@@ -42,7 +42,7 @@ class WebPageActivity : BaseActivity() {
         }
 
         fun open(context: Context?, url: String, title: String = "", account: Account?) {
-            val intent = Intent(context, WebPageActivity::class.java)
+            val intent = Intent(context ?: return, WebPageActivity::class.java)
             intent.putExtra("extra_url", url)
             intent.putExtra("extra_title", title)
             account?.let { intent.putExtra("extra_account", it as Parcelable) }
