@@ -21,7 +21,7 @@ class UploadFaultMsgSwitchMapper(val repo: CommunityRepo): Function<Triple<AddFa
         // toList emits only after every upload completes. An empty input list still yields one
         // triple with an empty list.
         return Observable.fromIterable(base64List)
-                .switchMap(UploadFaultMsgImageUploader(this, account))
+                .concatMap(UploadFaultMsgImageUploader(this, account))
                 .toList()
                 .toObservable()
                 .map(UploadFaultMsgTripleMapper(form, account))
