@@ -1,5 +1,6 @@
 package me.nereo.smartcommunity.data.repo
 
+import android.net.Uri
 import android.webkit.URLUtil
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -11,7 +12,7 @@ class UpdateOwnerContractUpload(private val owner: UpdateOwnerMapper) : Function
         return if (URLUtil.isFileUrl(it) || File(it).exists()) {
             // An envelope with non-zero status that reaches UploadSucceeded is filtered out, so
             // this entry emits no path at all. The token is null when user() returns null.
-            return Observable.just(it)
+            return Observable.just(if (URLUtil.isFileUrl(it)) Uri.parse(it).path ?: it else it)
                     .map(ToFileMapper)
                     .filter(FileExistsFilter)
                     .flatMap { file -> owner.repo.fileToBase64(file) }
