@@ -257,7 +257,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
         // Glide's get() blocks, so this runs on the calling scheduler, which is network here.
         return Flowable.fromIterable(list.sortedBy { it.avatar })
                 .filter { !it.avatar.isNullOrEmpty() }
-                .map { member -> if (member.avatar.startsWith("http://"))member.avatar else "http://${member.avatar}" }
+                .map { member -> if (member.avatar.startsWith("http://") || member.avatar.startsWith("https://"))member.avatar else "http://${member.avatar}" }
                 .flatMap { url->
                     Flowable.just(url)
                             .map { Pair(Glide.with(MyApplication.instance)
@@ -460,7 +460,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                         val nickName = if (!TextUtils.isEmpty(info.nickname)) info.nickname else if (!TextUtils.isEmpty(info.realName)) info.realName else info.phone
                         val easeUser = EaseUser(info.phone)
                         info.avatar?.let {
-                            if (it.startsWith("http://")){
+                            if (it.startsWith("http://") || it.startsWith("https://")){
                                 easeUser.avatar = it
                             }else{
                                 easeUser.avatar = "http://$it"
