@@ -179,8 +179,8 @@ public class FormInputField extends LinearLayout implements FieldEditEnable {
     }
 
     public String getHint() {
-        // A hint must have been set, because getHint() returns null otherwise.
-        return field.getHint().toString();
+        CharSequence hint = field.getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     public void setHint(String txt) {
