@@ -79,9 +79,11 @@ class ContractServicleBillActivity : BaseActivity() {
             findViewById<LabelValueView>(R.id.total_value).setValue(it.Total)
         })
 
-        // A plain Observer rather than EventObserver, so a null value is skipped here.
+        // A plain Observer rather than EventObserver, so a null value is skipped here, and so is
+        // the payload already held when this screen was created.
+        val heldPayData = viewModel.contractServiceFeePaySubjectResult.value
         viewModel.contractServiceFeePaySubjectResult.observe(this, Observer {
-            it?.run { sendPayReq(this@ContractServicleBillActivity,this) }
+            if (it !== heldPayData) it?.run { sendPayReq(this@ContractServicleBillActivity,this) }
         })
         // The bill is requested only after every observer is attached, so its results reach them.
         viewModel.getContractServicleBillSubject(guid)
