@@ -64,12 +64,12 @@ class SettingTest : AppTest() {
         return ShadowToast.getTextOfLatestToast()
     }
 
-    /** Taps the row [text] of the bottom sheet (BottomAlertDialog) the screen has opened. */
+    /** Taps the row of the bottom sheet (BottomAlertDialog) the screen has opened whose text begins with [text]. */
     private fun chooseOption(activity: AppCompatActivity, text: String) {
         var option: View? = null
         waitUntil {
             val rows = activity.supportFragmentManager.findFragmentByTag("BottomAlertDialog")?.view?.findViewById<LinearLayout>(R.id.option_container)
-            option = rows?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { row -> (row as? TextView)?.text == text } }
+            option = rows?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { row -> (row as? TextView)?.text?.startsWith(text) == true } }
             option != null
         }
         option!!.performClick()
@@ -147,6 +147,21 @@ class SettingTest : AppTest() {
         cached.parentFile.mkdirs()
         cached.writeBytes(ByteArray(4096))
         click(settings, R.id.clear_btn)
+        assertEquals(string(R.string.clear_success_toast), toastAfter { chooseOption(settings, string(R.string.delete)) })
+        assertFalse(cached.exists())
+    }
+
+    /** The clear-cache sheet's line telling the cache size is no option: tapping it clears nothing, the 删除 row still does. */
+    @Test
+    fun cacheSizeLineClearsNothing() {
+        val settings = launch<SettingActivity>()
+        val cached = File(app.cacheDir, "images/cached.jpg").apply { parentFile.mkdirs(); writeBytes(ByteArray(4096)) }
+        click(settings, R.id.clear_btn)
+        ShadowToast.reset()
+        chooseOption(settings, string(R.string.cache_size))
+        ShadowLooper.idleMainLooper()
+        assertTrue(cached.exists())
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals(string(R.string.clear_success_toast), toastAfter { chooseOption(settings, string(R.string.delete)) })
         assertFalse(cached.exists())
     }
