@@ -1,5 +1,6 @@
 package me.nereo.smartcommunity.fee
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +10,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import me.nereo.smartcommunity.wxapi.WXPayEntryActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import android.support.v7.widget.RecyclerView
 import android.widget.Button
@@ -50,13 +53,7 @@ class FeeTest : AppTest() {
 
     @Test
     fun payPropertyFee() {
-        val account = signIn()
-        api.saveOwnerHouse(account.token, "1001", ROOM, "住宅", "", "", "", "0", "").blockingFirst()
-        BackendServer.approve(BackendServer.guids("house").last(), 1)
-
-        val screen = opened<FeeHomeActivity> { FeeHomeActivity.open(it, ROOM, "幸福家园1栋1单元101", "1001") }
-        val unpaid = screen.supportFragmentManager.fragments.filterIsInstance<FeeListFragment>().single()
-        val list = unpaid.view!!.findViewById<RecyclerView>(R.id.swipe_target)
+        val list = unpaidList(feeScreen().get())
         val fee = row(list, 0)
         assertEquals("物业费", fee.findViewById<TextView>(R.id.fee_payname).text.toString())
 
@@ -78,6 +75,18 @@ class FeeTest : AppTest() {
         waitUntil { list.adapter!!.itemCount == 0 }
     }
 
+    /** The fee screen made anew (e.g. turned) after a fee was handed to WeChat does not hand it on again. */
+    @Test
+    fun recreatedFeeScreenDoesNotPayAgain() {
+        val screen = feeScreen()
+        row(unpaidList(screen.get()), 0).performClick()
+        waitUntil { RecordingWXAPIFactory.sent.isNotEmpty() }
+
+        screen.recreate()
+        row(unpaidList(screen.get()), 0)
+        assertEquals(1, RecordingWXAPIFactory.sent.size)
+    }
+
     @Test
     fun payContractServiceFee() {
         val account = signIn()
@@ -95,6 +104,20 @@ class FeeTest : AppTest() {
         assertEquals(BackendServer.guids("order").last(), req.prepayId)
         assertTrue(req.checkArgs())
     }
+
+    /** A signed-in user's approved house in 幸福家园, and its fee screen opened as the app opens it. */
+    private fun feeScreen(): ActivityController<FeeHomeActivity> {
+        val account = signIn()
+        api.saveOwnerHouse(account.token, "1001", ROOM, "住宅", "", "", "", "0", "").blockingFirst()
+        BackendServer.approve(BackendServer.guids("house").last(), 1)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FeeHomeActivity.open(caller, ROOM, "幸福家园1栋1单元101", "1001")
+        return Robolectric.buildActivity(FeeHomeActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+    }
+
+    /** The unpaid page's list. */
+    private fun unpaidList(screen: FeeHomeActivity) =
+            screen.supportFragmentManager.fragments.filterIsInstance<FeeListFragment>().single().view!!.findViewById<RecyclerView>(R.id.swipe_target)
 
     /**
      * Plays WeChat handing a payment's answer back: the SDK's response intent, with the fields and checksum by which the
