@@ -243,6 +243,24 @@ class LoginTest : AppTest() {
         assertNotEquals(0, backendLogin(phone, "secret1"))
     }
 
+    /** Recovering a forgotten password with the screen turned (recreated) once the code is sent: the sent code still resets the password. */
+    @Test
+    fun recoverForgottenPasswordAfterTheScreenTurns() {
+        val phone = register(password = "secret1")
+        val controller = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup()
+        type(root(controller.get()), R.id.input_phone, phone)
+        assertEquals(string(R.string.get_code_success_toast), toastAfter { click(root(controller.get()), R.id.get_valid_code) })
+        val forget = controller.recreate().get()
+        val screen = root(forget)
+        type(screen, R.id.input_phone, phone)
+        type(screen, R.id.input_phone_valid, BackendServer.lastSmsCode(phone))
+        type(screen, R.id.new_password_filed, "newpass1")
+        type(screen, R.id.confirm_password_filed, "newpass1")
+        assertEquals(string(R.string.find_password_success_toast), toastAfter { click(screen, R.id.submit_button) })
+        assertTrue(forget.isFinishing)
+        assertEquals(0, backendLogin(phone, "newpass1"))
+    }
+
     /** A4's checks: a code must be typed and be the one sent; the new password twice, 6 to 12 long. */
     @Test
     fun recoveryChecksTheCodeAndTheNewPassword() {
