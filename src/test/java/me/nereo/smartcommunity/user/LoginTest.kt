@@ -6,6 +6,7 @@ import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.google.gson.Gson
 import me.nereo.smartcommunity.AppTest
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.business.home.MainActivity
+import me.nereo.smartcommunity.business.setting.SettingActivity
 import me.nereo.smartcommunity.business.user.login.LoginActivity
 import me.nereo.smartcommunity.business.user.login.location.PickLocationActivity
 import me.nereo.smartcommunity.business.user.login.normal.NormalLoginFragment
@@ -122,6 +124,34 @@ class LoginTest : AppTest() {
         val kept = MyPreferences(Gson(), app.getSharedPreferences("smart-community.pref", Context.MODE_PRIVATE))
         assertEquals(phone, kept.currentAccount.phone)
         assertNotEquals("", kept.currentAccount.token)
+    }
+
+    /** The account signed in, out through Settings and in again reaches the app each time. */
+    @Test
+    fun logInAgainAfterLoggingOut() {
+        val phone = register()
+        chooseCity()
+        val login = launch<LoginActivity>()
+        // the account the app's screens are told of (the home tabs subscribe to it)
+        val told = login.accountType.observable().test()
+        waitUntil { told.valueCount() == 1 }
+        logIn(page<NormalLoginFragment>(login), phone, "secret1")
+        nextStarted(login)
+
+        val settings = launch<SettingActivity>()
+        click(root(settings), R.id.logout_btn)
+        var option: View? = null
+        waitUntil {
+            option = settings.supportFragmentManager.findFragmentByTag("BottomAlertDialog")?.view
+                    ?.findViewById<ViewGroup>(R.id.option_container)?.getChildAt(0)
+            option != null
+        }
+        option!!.performClick()
+        val again = follow(settings) as LoginActivity
+        logIn(page<NormalLoginFragment>(again), phone, "secret1")
+        assertEquals(MainActivity::class.java.name, nextStarted(again).component!!.className)
+        assertEquals(listOf("", phone, "", phone), told.values().map { it.phone })
+        assertTrue(told.values().last().isValid())
     }
 
     /** The login form: terms first, then phone and password, and a city before any request. */
