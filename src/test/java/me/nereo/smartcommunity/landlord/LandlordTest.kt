@@ -20,6 +20,7 @@ import me.nereo.smartcommunity.data.Community
 import me.nereo.smartcommunity.widgets.BottomAlertDialog
 import me.nereo.smartcommunity.widgets.FormImageField
 import me.nereo.smartcommunity.widgets.LabelValueView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,11 +42,11 @@ class LandlordTest : AppTest() {
     private val communities = mapOf("1002" to "阳光花园", "1003" to "翠湖苑", "1001" to "幸福家园")
 
     /** Registers a free seed room as [me]'s landlord listing, as AddLandlordActivity submits it; its guid and room id. */
-    private fun registerRoom(me: Account, photo: String = ""): Pair<String, String> {
+    private fun registerRoom(me: Account, photo: String = "", idPhoto: String = photo): Pair<String, String> {
         for (c in communities.keys) for (b in 1..2) for (u in 1..2) for (r in listOf("101", "102", "201", "202")) {
             val room = "$c-B$b-U$u-R$r"
             val reply = api.addLandlordInfo(me.token, c, "$c-B$b", "$c-B$b-U$u", room, "1", "1500", "朝南",
-                    null, photo, photo, "320102199001011234", "0", "王房东", 5.0, 1.0, 3.0, 1000.0, 10.0, 50.0)
+                    null, photo, idPhoto, "320102199001011234", "0", "王房东", 5.0, 1.0, 3.0, 1000.0, 10.0, 50.0)
                     .blockingFirst()
             if (reply.status == 0) return reply.data!!.Guids to room
         }
@@ -53,9 +54,9 @@ class LandlordTest : AppTest() {
     }
 
     /** A photo as the app sends one: a PNG in Base64. */
-    private fun photo(): String {
+    private fun photo(colour: Color = Color(0xE0, 0xB0, 0x90)): String {
         val image = BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = Color(0xE0, 0xB0, 0x90); fillOval(20, 30, 80, 100); dispose() }
+        image.createGraphics().apply { color = colour; fillOval(20, 30, 80, 100); dispose() }
         val out = ByteArrayOutputStream()
         ImageIO.write(image, "png", out)
         return Base64.getEncoder().encodeToString(out.toByteArray())
@@ -182,6 +183,20 @@ class LandlordTest : AppTest() {
         assertEquals(2, mine.size)
         assertEquals(number.substring(1), mine[0].roomName)
         assertEquals("2000", mine[0].rentPrice)
+    }
+
+    @Test
+    fun theApplicationKeepsMyFacePhotoApartFromMyIdPhoto() {
+        val face = photo()
+        val idCard = photo(Color(0x30, 0x60, 0xC0))
+        registerRoom(signIn(), face, idCard)
+        val add = launch<AddLandlordActivity>()
+
+        val faces = add.findViewById<FormImageField>(R.id.input_images_face)
+        val ids = add.findViewById<FormImageField>(R.id.input_images_id)
+        waitUntil { faces.imageFiles.isNotEmpty() && ids.imageFiles.isNotEmpty() }
+        assertArrayEquals(Base64.getDecoder().decode(face), faces.imageFiles[0].readBytes())
+        assertArrayEquals(Base64.getDecoder().decode(idCard), ids.imageFiles[0].readBytes())
     }
 
     @Test
