@@ -12,6 +12,7 @@ import me.nereo.smartcommunity.data.AddRoomRentChargeFrom
 import me.nereo.smartcommunity.data.RoomRentChargeDetailItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -109,6 +110,11 @@ class RentBillTest : RentingTest() {
         tap(detail, R.id.action_btn)
         await { lastToast() == "编辑成功" }
         assertEquals(listOf("2115.00"), bills(listing.token).map { it.TotalPrice })
+
+        // back in the list, the bill shows its new total
+        tap(detail, R.id.back_btn)
+        shadowOf(collect).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        awaitText(collect, "2115.00元")
     }
 
     @Test
