@@ -120,7 +120,7 @@ class AddLandlordActivity : BaseActivity() {
             }
 
             override fun onFileItemClick(items: File) {
-                editSelectImage(input_images.imageFiles, REQUEST_EDIT_IMAGE)
+                editSelectImage(input_images.imageFiles, REQUEST_EDIT_IMAGE, input_images.imageFiles.indexOf(items))
             }
 
         })
@@ -284,15 +284,15 @@ class AddLandlordActivity : BaseActivity() {
     }
 
     /**
-     * Each file becomes a file Uri and the viewer opens at index 0. reqCode brings the result back
-     * through onActivityResult to updateImagesAfterEdit.
+     * Each file becomes a file Uri and the viewer opens at index, the tapped image. reqCode brings the
+     * result back through onActivityResult to updateImagesAfterEdit.
      */
-    private fun editSelectImage(model: List<File>, reqCode: Int) {
+    private fun editSelectImage(model: List<File>, reqCode: Int, index: Int = 0) {
         val data = ArrayList<Uri>()
         model.forEach {
             data.add(Uri.fromFile(it))
         }
-        ImageViewerActivity.open(this, data, 0, true, reqCode)
+        ImageViewerActivity.open(this, data, index, true, reqCode)
     }
 
     private fun showImagePicker() {
