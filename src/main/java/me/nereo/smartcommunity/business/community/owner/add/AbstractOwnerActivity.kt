@@ -175,11 +175,13 @@ abstract class AbstractOwnerActivity : BaseActivity() {
         }
         findViewById<FormImageField>(R.id.input_images).setOnImageClickListener(object : OnItemClickListener {
             override fun onItemClick(item: String) {
-                editSelectImage(findViewById<FormImageField>(R.id.input_images).getImageData(),REQUEST_CONTRACT_IMAGE)
+                val images = findViewById<FormImageField>(R.id.input_images).getImageData()
+                editSelectImage(images,REQUEST_CONTRACT_IMAGE, images.indexOf(item))
             }
 
             override fun onFileItemClick(item: File) {
-                editSelectImage(findViewById<FormImageField>(R.id.input_images).getImageData(),REQUEST_CONTRACT_IMAGE)
+                val images = findViewById<FormImageField>(R.id.input_images).getImageData()
+                editSelectImage(images,REQUEST_CONTRACT_IMAGE, images.indexOf(item.absolutePath))
             }
         })
 
@@ -281,10 +283,10 @@ abstract class AbstractOwnerActivity : BaseActivity() {
 
     /**
      * Existing local paths and file: URLs become file Uris, and anything else is parsed as a
-     * remote Uri. The order is kept and the viewer opens at index 0 in edit mode, returning
-     * through reqCode.
+     * remote Uri. The order is kept and the viewer opens at index, the tapped image, in edit mode,
+     * returning through reqCode.
      */
-    private fun editSelectImage(list:List<String>, reqCode: Int) {
+    private fun editSelectImage(list:List<String>, reqCode: Int, index: Int = 0) {
         var list4Edit = arrayListOf<Uri>()
         list.forEach {
             if(URLUtil.isFileUrl(it) || File(it).exists()) {
@@ -294,7 +296,7 @@ abstract class AbstractOwnerActivity : BaseActivity() {
             }
         }
 
-        ImageViewerActivity.open(this, list4Edit, 0, true, reqCode)
+        ImageViewerActivity.open(this, list4Edit, index, true, reqCode)
     }
 
     open fun updateFormUi(form: AddOwnerForm) {
