@@ -294,7 +294,9 @@ class OwnerAddViewModel @Inject constructor(
                 }
                 .observeOn(schedulers.compute)
                 .map {
-                    val bitmap = it.third ?: return@map Triple(it.first, it.second, 0)
+                    val decoded = it.third ?: return@map Triple(it.first, it.second, 0)
+                    // The detector needs an even width, so an odd last column is cut off.
+                    val bitmap = if (decoded.width % 2 == 0) decoded else Bitmap.createBitmap(decoded, 0, 0, decoded.width - 1, decoded.height)
                     val width = bitmap.width
                     val height = bitmap.height
                     // The detector is built for this bitmap's exact width and height and reports
