@@ -90,7 +90,9 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
                     Triple(key, url, bmp)
                 }
                 .observeOn(schedulers.compute)
-                .map { (key, url, bmp) ->
+                .map { (key, url, decoded) ->
+                    // The detector needs an even width, so an odd last column is cut off.
+                    val bmp = if (decoded.width % 2 == 0) decoded else Bitmap.createBitmap(decoded, 0, 0, decoded.width - 1, decoded.height)
                     val width = bmp.width
                     val height = bmp.height
                     val maxFacesNum = 3
