@@ -285,6 +285,8 @@ class HomeFragment : BaseFragment() {
         val filter = IntentFilter()
         filter.addAction("action_msglist_changed")
 
+        // onActivityCreated runs again when the view is rebuilt; the receiver registered before goes first
+        mReceiver?.let { LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it) }
         mReceiver = object : BroadcastReceiver() {
 
             override fun onReceive(context: Context, intent: Intent) {
