@@ -90,7 +90,8 @@ public class FormInputField extends LinearLayout implements FieldEditEnable {
                 field.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             case 3:
-                field.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                field.setInputType(InputType.TYPE_CLASS_TEXT |
+                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 4:
                 field.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -178,8 +179,8 @@ public class FormInputField extends LinearLayout implements FieldEditEnable {
     }
 
     public String getHint() {
-        // A hint must have been set, because getHint() returns null otherwise.
-        return field.getHint().toString();
+        CharSequence hint = field.getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     public void setHint(String txt) {

@@ -82,7 +82,7 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
                     _showErrorMessage.value = Event(it)
                 }
         disposables += faceCheckSubject.observeOn(schedulers.disk)
-                .doOnNext { processDialog.onNext(true) }
+                .doOnNext { schedulers.main.scheduleDirect { processDialog.onNext(true) } }
                 .map { (key, url) ->
                     val option = BitmapFactory.Options()
                     option.inPreferredConfig = Bitmap.Config.RGB_565
@@ -90,7 +90,9 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
                     Triple(key, url, bmp)
                 }
                 .observeOn(schedulers.compute)
-                .map { (key, url, bmp) ->
+                .map { (key, url, decoded) ->
+                    // The detector needs an even width, so an odd last column is cut off.
+                    val bmp = if (decoded.width % 2 == 0) decoded else Bitmap.createBitmap(decoded, 0, 0, decoded.width - 1, decoded.height)
                     val width = bmp.width
                     val height = bmp.height
                     val maxFacesNum = 3
@@ -100,6 +102,13 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
                     Triple(key, url, faceCount)
                 }
                 .observeOn(schedulers.main)
+                .doOnError { throwable ->
+                    processDialog.onNext(false)
+                    throwable.message?.let {
+                        _showErrorMessage.value = Event(it)
+                    }
+                }
+                .retry()
                 .subscribe({ result ->
                     processDialog.onNext(false)
                     _faceCheckResult.value = result

@@ -285,6 +285,8 @@ class HomeFragment : BaseFragment() {
         val filter = IntentFilter()
         filter.addAction("action_msglist_changed")
 
+        // onActivityCreated runs again when the view is rebuilt; the receiver registered before goes first
+        mReceiver?.let { LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it) }
         mReceiver = object : BroadcastReceiver() {
 
             override fun onReceive(context: Context, intent: Intent) {
@@ -315,6 +317,10 @@ class HomeFragment : BaseFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_LOCATION
+            && EasyPermissionsEx.hasPermissions(requireContext(), *locationPermissionsList)) {
+            requestLocationInternal()
+        }
     }
 
     private fun showChangeLocationDialog(address: String, location: LocationWrapper) {

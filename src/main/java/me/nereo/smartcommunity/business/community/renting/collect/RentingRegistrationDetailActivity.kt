@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.support.v4.app.Fragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -42,6 +43,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         private const val EXTRA_FROM_REGISTER = "extra_from_register" // 是否登记
 
         fun open(context: Context?, guid: String?) {
+            if (context == null) return
             val intent = Intent(context, RentingRegistrationDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, guid)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
@@ -49,6 +51,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         }
 
         fun openForResult(activity: Context?, item: LeasedOwnerRoom, type: Int, month: String) {
+            if (activity == null) return
             val intent = Intent(activity, RentingRegistrationDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, item.GUID)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
@@ -58,15 +61,16 @@ class RentingRegistrationDetailActivity : BaseActivity() {
             activity?.startActivity(intent)
         }
 
-        fun openFromDetailForResult(context: Context?, guid: String?, requestCode: Int,type:Int) {
-            val intent = Intent(context, RentingRegistrationDetailActivity::class.java)
+        fun openFromDetailForResult(fragment: Fragment, guid: String?, requestCode: Int,type:Int) {
+            val intent = Intent(fragment.context, RentingRegistrationDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, guid)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
             intent.putExtra("type", type)
-            context?.startActivity(intent)
+            fragment.startActivityForResult(intent, requestCode)
         }
 
         fun openFromMessage(context: Context?, guid: String?, type:Int) {
+            if (context == null) return
             val i = Intent(context, RentingRegistrationDetailActivity::class.java)
             i.putExtra(RentingRegistrationDetailActivity.EXTRA_DATA, guid)
             i.putExtra(EXTRA_FROM_REGISTER, false)
@@ -276,6 +280,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
             editRentChargeData.observe(this@RentingRegistrationDetailActivity, EventObserver {
                 if(it){
                     showToast(this@RentingRegistrationDetailActivity, "编辑成功")
+                    setResult(Activity.RESULT_OK)
                     // A successful edit returns the screen to read-only, with the edit button
                     // shown again and the add row and submit button hidden.
                     changeEditState(false)
@@ -365,7 +370,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         if (lRoom != null) {
             community_value.setLabel(lRoom.Address)
         }
-        community_value.setLabel(month)
+        community_value.setValue(month)
 
         // Keeps the rent subtotal and rent summary equal to the entered price and recomputes the
         // total on every change.
@@ -427,7 +432,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
         rentChargeDetail?.let {
             // 明细中没有对应项时不再初始化本项
             if (index >= it.ItemList.size) {
-                return
+                return@let
             }
             val itemBean = it.ItemList[index]
             itemBean?.let {

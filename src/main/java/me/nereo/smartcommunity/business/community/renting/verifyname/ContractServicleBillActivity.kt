@@ -68,18 +68,22 @@ class ContractServicleBillActivity : BaseActivity() {
             findViewById<LabelValueView>(R.id.community_value).setLabel(it.Address)
             // Shows the current month as year-month, not a date taken from the bill.
             findViewById<LabelValueView>(R.id.community_value).setValue(SimpleDateFormat("yyyy-MM", Locale.CHINA).format(Date(System.currentTimeMillis())))
-            // Only the first bill item is shown, so itemList must hold at least one entry.
-            findViewById<TextView>(R.id.contract_price_desc).setText(it.itemList[0].itemName)
-            findViewById<TextView>(R.id.contract_price).setText(it.itemList[0].Price)
-            findViewById<TextView>(R.id.input_contract_subtotal).setText(it.itemList[0].Price)
-            findViewById<LabelValueView>(R.id.contract_value).setLabel(it.itemList[0].itemName)
-            findViewById<LabelValueView>(R.id.contract_value).setValue(it.itemList[0].Price)
+            // Only the first bill item is shown; with an empty itemList no item is shown.
+            it.itemList.firstOrNull()?.let { item ->
+                findViewById<TextView>(R.id.contract_price_desc).setText(item.itemName)
+                findViewById<TextView>(R.id.contract_price).setText(item.Price)
+                findViewById<TextView>(R.id.input_contract_subtotal).setText(item.Price)
+                findViewById<LabelValueView>(R.id.contract_value).setLabel(item.itemName)
+                findViewById<LabelValueView>(R.id.contract_value).setValue(item.Price)
+            }
             findViewById<LabelValueView>(R.id.total_value).setValue(it.Total)
         })
 
-        // A plain Observer rather than EventObserver, so a null value is skipped here.
+        // A plain Observer rather than EventObserver, so a null value is skipped here, and so is
+        // the payload already held when this screen was created.
+        val heldPayData = viewModel.contractServiceFeePaySubjectResult.value
         viewModel.contractServiceFeePaySubjectResult.observe(this, Observer {
-            it?.run { sendPayReq(this@ContractServicleBillActivity,this) }
+            if (it !== heldPayData) it?.run { sendPayReq(this@ContractServicleBillActivity,this) }
         })
         // The bill is requested only after every observer is attached, so its results reach them.
         viewModel.getContractServicleBillSubject(guid)
@@ -112,6 +116,7 @@ class ContractServicleBillActivity : BaseActivity() {
          * With a null context nothing is started.
          */
         public fun open(context: Context?,guid: String) {
+            if (context == null) return
             val intent = Intent(context, ContractServicleBillActivity::class.java)
             intent.putExtra(EXTRA_GUID, guid)
             context?.startActivity(intent)

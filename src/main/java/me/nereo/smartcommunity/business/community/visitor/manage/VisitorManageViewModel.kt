@@ -60,10 +60,15 @@ class VisitorManageViewModel @Inject constructor(
         disposables += pageChangeSubject
                 .observeOn(schedulers.compute)
                 .filter { it > 0 }
-                .switchMap {
+                .switchMap { page ->
                     // switchMap drops an older page request's result once a newer page number
                     // arrives.
-                    communityRepo.visitorsManageList(it, PAGE_SIZE)
+                    communityRepo.visitorsManageList(page, PAGE_SIZE)
+                            .doOnError {
+                                schedulers.main.scheduleDirect {
+                                    if (page > 1 && currentPage == page) currentPage = page - 1
+                                }
+                            }
                             .compose(pipeApiErrorsTo(errorSubject))
                             .compose(neverError())
                 }.doOnNext{
@@ -80,7 +85,7 @@ class VisitorManageViewModel @Inject constructor(
             communityRepo.updateOwnerManageState(it.first, it.second)
                     .compose(pipeApiErrorsTo(errorSubject))
                     .compose(neverError())
-        }.doOnNext {
+        }.observeOn(schedulers.main).doOnNext {
             // Reloads from page 1 after each state change so the list shows the new state; this
             // also resets currentPage.
             queryFirstPage()
