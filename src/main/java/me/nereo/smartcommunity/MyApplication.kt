@@ -153,7 +153,7 @@ class MyApplication : DaggerApplication() {
         val i = am.runningAppProcesses.iterator()
         val pm = packageManager
         while (i.hasNext()) {
-            val info = i.next() as ActivityManager.RunningAppProcessInfo
+            val info = i.next()
             try {
                 if (info.pid == pid) {
                     return info.processName

@@ -38,7 +38,7 @@ data class TelephoneBook(
             var list = ArrayList<PhoneDetail>(listSize)
             // Runs once per entry written, so a size of 0 yields an empty list.
             while (listSize != 0) {
-                list.add(PhoneDetail.CREATOR.createFromParcel(parcel) as PhoneDetail)
+                list.add(PhoneDetail.CREATOR.createFromParcel(parcel))
                 listSize--
             }
             return TelephoneBook(title, list)

@@ -109,7 +109,7 @@ class ChatActivity : BaseDaggerActivity() {
 
         // The fragment gets the same extras, so it sees the same chatType and userId.
         chatFragment = ChatFragment.newInstance(intent.extras)
-        if (chatFragment is EchoOwner) bindEchoToOwner(chatFragment as EchoOwner)
+        if (chatFragment is EchoOwner) bindEchoToOwner(chatFragment)
 
         //add chatfragment to activity
         supportFragmentManager.beginTransaction().add(R.id.container, chatFragment).commit()

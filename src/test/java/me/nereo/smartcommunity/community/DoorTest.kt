@@ -131,7 +131,7 @@ class DoorTest : CommunityScreens() {
         resident(signIn())
         val screen = openQrcode()
         var support: View? = null
-        waitUntil { support = (screen.window.decorView as View).let { findText(it, app.getString(R.string.support_telephone)) }; support != null }
+        waitUntil { support = screen.window.decorView.let { findText(it, app.getString(R.string.support_telephone)) }; support != null }
         support!!.performClick()
         val dialog = messageDialog()
         assertEquals("物业电话:025-84000001", dialog.findViewById<TextView>(R.id.message).text.toString())

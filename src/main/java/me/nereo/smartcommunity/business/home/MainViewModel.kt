@@ -302,7 +302,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                     val bitmap = Bitmap.createBitmap(bitmapSize, bitmapSize, Bitmap.Config.ARGB_8888)
                     bitmap.setHasAlpha(true)
                     val canvas = Canvas(bitmap)
-                    canvas.drawColor(Color.TRANSPARENT as Int, PorterDuff.Mode.CLEAR)
+                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
                     (list2.indices).forEach { index ->
                         val offsetX = (index % typeSize) * 160.toFloat()

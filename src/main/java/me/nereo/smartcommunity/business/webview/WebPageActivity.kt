@@ -5,13 +5,11 @@ import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 
 import javax.inject.Inject
 
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.base.BaseActivity
-import me.nereo.smartcommunity.base.EchoOwner
 import me.nereo.smartcommunity.data.Account
 
 class WebPageActivity : BaseActivity() {
@@ -45,7 +43,7 @@ class WebPageActivity : BaseActivity() {
             val intent = Intent(context ?: return, WebPageActivity::class.java)
             intent.putExtra("extra_url", url)
             intent.putExtra("extra_title", title)
-            account?.let { intent.putExtra("extra_account", it as Parcelable) }
+            account?.let { intent.putExtra("extra_account", it) }
             intent.putExtra("extra_back_visible_alway", true)
             context?.startActivity(intent)
         }
@@ -64,7 +62,7 @@ class WebPageActivity : BaseActivity() {
             supportFragmentManager.findFragmentById(containerId) as? WebPageFragment
         else null) ?: WebPageFragment.newInstance(intent.extras)
         if (savedInstanceState == null) {
-            bindEchoToOwner(fragment as EchoOwner)
+            bindEchoToOwner(fragment)
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(containerId, fragment).commit()
         }

@@ -158,11 +158,11 @@ class QrcodeScanFragment: CaptureFragment(), EchoOwner, HasSupportFragmentInject
 
         viewModel.openDoorPhoneResult.observe(this, Observer {
             it?.run {
-                createOkCancelMessageDialog(activity as Context, 0, data as String, View.OnClickListener {
+                createOkCancelMessageDialog(activity as Context, 0, data, View.OnClickListener {
                     // The number is whatever follows the single colon (ASCII ":", full-width "："
                     // or "|"). For example "Tel:123" splits into ["Tel", "123"] and dials "123".
                     // Text with no separator or more than one gives no call.
-                    Regex("""[:|：]""").split(data as String).let {infos->
+                    Regex("""[:|：]""").split(data).let {infos->
                         if (infos.size == 2) {
                             activity!!.dialCall(infos[1])
                         }

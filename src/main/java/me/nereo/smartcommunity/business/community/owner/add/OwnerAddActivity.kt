@@ -15,7 +15,6 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_add_owner.*
 
 import me.nereo.smartcommunity.R
-import me.nereo.smartcommunity.base.EchoOwner
 import me.nereo.smartcommunity.data.Person
 import me.nereo.smartcommunity.utils.EventObserver
 import me.nereo.smartcommunity.utils.TimeUtils
@@ -58,7 +57,7 @@ class OwnerAddActivity : AbstractOwnerActivity() {
     override fun initView() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)[OwnerAddViewModel::class.java]
 
-        bindEchoToOwner(imagePickHelper as EchoOwner)
+        bindEchoToOwner(imagePickHelper)
 
         setCommunityType("")
 

@@ -17,7 +17,6 @@ import javax.inject.Inject
 
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.base.BaseFragment
-import me.nereo.smartcommunity.base.EchoOwner
 import me.nereo.smartcommunity.base.ListFragment
 import me.nereo.smartcommunity.business.community.renting.payment.RentingPaymentListFragment
 
@@ -67,8 +66,7 @@ class CollectRentingFragment : BaseFragment() {
                 RentingRegistrationFragment.newInstance(),
                 RentingPaymentListFragment.newInstance("房东")
         )
-        // Every page must implement EchoOwner, or this cast throws ClassCastException.
-        list.forEach { bindEchoToOwner(it as EchoOwner) }
+        list.forEach { bindEchoToOwner(it) }
         viewpager.adapter = MyPageAdapter(childFragmentManager, list)
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

@@ -18,7 +18,6 @@ import javax.inject.Inject
 
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.base.BaseFragment
-import me.nereo.smartcommunity.base.EchoOwner
 import me.nereo.smartcommunity.base.ListFragment
 import me.nereo.smartcommunity.business.community.renting.add.short_renting.AddLongShortRentingActivity
 import me.nereo.smartcommunity.business.community.renting.home.long_renting.LongRentingFragment
@@ -112,8 +111,7 @@ class RentingFragment: BaseFragment() {
         // and add-form type all depend on it.
         val frags = listOf<BaseFragment>(shortRentingFragment, longRentingFragment)
         for (frg in frags) {
-            // Throws ClassCastException if a page fragment does not implement EchoOwner.
-            bindEchoToOwner(frg as EchoOwner)
+            bindEchoToOwner(frg)
         }
         // Child fragment manager nests the pages inside this fragment, so they follow its
         // lifecycle.

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.base.BaseActivity
 import me.nereo.smartcommunity.base.BaseFragment
-import me.nereo.smartcommunity.base.EchoOwner
 import me.nereo.smartcommunity.business.community.renting.home.update.UpdateRentingFragment
 import me.nereo.smartcommunity.widgets.SlideTabView
 
@@ -36,8 +35,7 @@ class RentingHomeActivity: BaseActivity() {
         // UpdateRentingFragment with the update title.
         val list: List<BaseFragment> = listOf(RentingFragment.newInstance(),UpdateRentingFragment.newInstance())
         for (frg in list) {
-            // Throws ClassCastException if either fragment does not implement EchoOwner.
-            bindEchoToOwner(frg as EchoOwner)
+            bindEchoToOwner(frg)
         }
 
         findViewById<ViewPager>(R.id.view_pager).adapter = MyPageAdapter(supportFragmentManager, list)
