@@ -690,8 +690,7 @@ class IDCameraActivity : BaseActivity(), SurfaceHolder.Callback {
         if (!supportedPreviewSizes.isEmpty()) {
             // The list was sorted by descending pixel count, so index 0 is the largest size that
             // survived filtering.
-            val largestPreview = supportedPreviewSizes[0]
-            return largestPreview
+            return supportedPreviewSizes[0]
         }
 
         // If there is nothing at all suitable, return current preview size

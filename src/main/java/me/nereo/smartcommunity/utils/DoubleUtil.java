@@ -167,9 +167,7 @@ public class DoubleUtil implements Serializable {
 
         // Dividing by one at the given scale amounts to setScale. For example, round(2.345, 2)
         // gives 2.35, because the input is read as the string "2.345".
-        double temp = b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
-
-        return temp;
+        return b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
 
     }
 

@@ -28,8 +28,7 @@ class FeeAdapter(val context: Context?, val delegate: OnItemPayClickListener) : 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewholder = ViewHolder(View.inflate(context, R.layout.recycle_item_fee_info, null))
-        return viewholder
+        return ViewHolder(View.inflate(context, R.layout.recycle_item_fee_info, null))
     }
 
     override fun getItemCount(): Int {

@@ -20,8 +20,7 @@ class QueryShipFragment: BaseFragment() {
 
     companion object {
         fun newInstance(): QueryShipFragment {
-            val fragment = QueryShipFragment()
-            return fragment
+            return QueryShipFragment()
         }
     }
 

@@ -18,8 +18,7 @@ class SendShipFragment : BaseFragment() {
          * Takes no arguments, so nothing is put in a bundle.
          */
         fun newInstance(): SendShipFragment {
-            val fragment = SendShipFragment()
-            return fragment
+            return SendShipFragment()
         }
     }
 

@@ -71,8 +71,7 @@ class MeFragment : BaseFragment() {
      * depend on it.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.fragment_me, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_me, container, false)
     }
 
     /**

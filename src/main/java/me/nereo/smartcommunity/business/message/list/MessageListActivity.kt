@@ -19,8 +19,7 @@ class MessageListActivity : ActionBarActivity() {
     }
 
     override fun configActionBar(): ActionBar {
-        val actionBar = ActionBar(resources.getString(R.string.message_list))
-        return actionBar
+        return ActionBar(resources.getString(R.string.message_list))
     }
 
     companion object {

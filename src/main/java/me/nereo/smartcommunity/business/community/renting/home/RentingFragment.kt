@@ -52,8 +52,7 @@ class RentingFragment: BaseFragment() {
     private lateinit var viewpager: ViewPager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_renting, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_renting, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,8 +15,7 @@ class ContactFragment : BaseFragment() {
          * Passes no arguments, so this is the same as calling the constructor.
          */
         fun newInstance(): ContactFragment {
-            val fragment = ContactFragment()
-            return fragment
+            return ContactFragment()
         }
     }
 

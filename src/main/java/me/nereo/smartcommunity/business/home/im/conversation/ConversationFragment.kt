@@ -15,8 +15,7 @@ class ConversationFragment : BaseFragment() {
          * Passes no arguments, so this is the same as calling the constructor.
          */
         fun newInstance(): ConversationFragment {
-            val fragment = ConversationFragment()
-            return fragment
+            return ConversationFragment()
         }
     }
 
