@@ -26,7 +26,7 @@ class CommunityListShowDistanceFragment : ListFragment() {
     private lateinit var viewModel: CommunitySelectorViewModel
 
     /**
-     * This flag only goes to CityViewBinder1. The queries below pass true no matter what it holds.
+     * This flag only goes to CityViewBinder. The queries below pass true no matter what it holds.
      */
     private fun shouldShowDistance(): Boolean = arguments?.getBoolean(ARG_SHOW_DISTANCE) ?: false
 
@@ -54,7 +54,7 @@ class CommunityListShowDistanceFragment : ListFragment() {
         val adapter = MultiTypeAdapter()
         // Only CityData and NoVisitor are registered. The view model must not deliver SectionData
         // rows to this fragment, because MultiTypeAdapter has no binder for them here.
-        adapter.register(CityData::class.java, CityViewBinder1(shouldShowDistance(), object : OnItemClickDelegate {
+        adapter.register(CityData::class.java, CityViewBinder(shouldShowDistance(), object : OnItemClickDelegate {
             override fun needShowLocation(): Boolean {
                 return this@CommunityListShowDistanceFragment.needShowLocation
             }
