@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * H1: the launcher opens the login screen for a new user, and the main screen once someone is logged in; the main screen
+ * The launcher opens the login screen for a new user, and the main screen once someone is logged in; the main screen
  * holds the four tabs (home, IM, forum, me) and shows the home tab. The forum tab is a WebPageFragment, whose class loads
  * the bank keyboard's native library: Robolectric makes System.loadLibrary a no-op in instrumented packages.
  */

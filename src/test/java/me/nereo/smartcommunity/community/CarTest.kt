@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** C9-C11: my cars, registering a car, a car's detail. */
+/** My cars, registering a car, a car's detail. */
 class CarTest : CommunityScreens() {
 
     private fun list(screen: Activity) = screen.findViewById<RecyclerView>(R.id.swipe_target)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** C12-C14: opening a door remotely, my go-home QR code, scanning a door's QR code. */
+/** Opening a door remotely, my go-home QR code, scanning a door's QR code. */
 class DoorTest : CommunityScreens() {
 
     /** [me] is an approved resident of 幸福家园. */

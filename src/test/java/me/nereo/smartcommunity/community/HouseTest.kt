@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** C6-C8: my houses, registering a house, a house's detail. */
+/** My houses, registering a house, a house's detail. */
 class HouseTest : CommunityScreens() {
 
     private fun list(screen: Activity) = screen.findViewById<RecyclerView>(R.id.swipe_target)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** C1-C5 and C15: my resident records, registering an owner, a record's detail, editing it, adding a family member, real-name check. */
+/** My resident records, registering an owner, a record's detail, editing it, adding a family member, real-name check. */
 class OwnerTest : CommunityScreens() {
 
     private val room101 = "南京市玄武区幸福家园1栋1单元101"

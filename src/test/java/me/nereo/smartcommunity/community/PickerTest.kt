@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C16 and C17: the community pickers. */
+/** The community pickers. */
 class PickerTest : CommunityScreens() {
 
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.util.reflector.Static
 import stubs.server.BackendServer
 
 /**
- * F1, F2: the fee screens ask the backend for a prepay order and hand the PayReq built from its answer to the WeChat
+ * The fee screens ask the backend for a prepay order and hand the PayReq built from its answer to the WeChat
  * SDK. The WeChat app can't be had here: the tests read the request handed on, and play WeChat's answer.
  */
 @Config(shadows = [FeeTest.RecordingWXAPIFactory::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi.WXAPIFactory"])

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** HF1-HF3: the help screen's service numbers, my fault reports and reporting a fault. */
+/** The help screen's service numbers, my fault reports and reporting a fault. */
 class HelpTest : AppTest() {
 
     @Test

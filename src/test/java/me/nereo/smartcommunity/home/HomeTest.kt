@@ -39,7 +39,7 @@ import stubs.server.BackendServer
 import java.util.concurrent.TimeUnit
 
 /**
- * The home jobs: the dashboard (H2), all services (H3), the Me hub (H4) and the "coming soon" page (H5). The main screen's
+ * The home jobs: the dashboard, all services, the Me hub and the "coming soon" page. The main screen's
  * forum tab is a WebPageFragment, which loads a native library: instrumented, System.loadLibrary is a no-op.
  */
 @Config(instrumentedPackages = ["me.nereo.smartcommunity.business.webview"])
@@ -95,7 +95,7 @@ class HomeTest : AppTest() {
         assertEquals(MessageListActivity::class.java.name, nextStarted(main).component!!.className)
     }
 
-    /** H2: the phone is in another city than the one chosen; the home tab offers it, and taking it means signing in there. */
+    /** The dashboard: the phone is in another city than the one chosen; the home tab offers it, and taking it means signing in there. */
     @Test
     fun aPhoneInAnotherCityIsOfferedThatCity() {
         signIn()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** I1–I4 and I12: the conversation list in the IM tab, a one-to-one chat, locations in a chat, forwarding a message, a chat's pictures. */
+/** The conversation list in the IM tab, a one-to-one chat, locations in a chat, forwarding a message, a chat's pictures. */
 class ChatTest : ImAppTest() {
 
     private fun textOf(message: EMMessage?) = (message?.body as? EMTextMessageBody)?.message

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** I8–I11: finding a friend by phone number, a friend request, a user's profile, and the friend-invitation inbox. */
+/** Finding a friend by phone number, a friend request, a user's profile, and the friend-invitation inbox. */
 class FriendTest : ImAppTest() {
 
     /** The phone book of the device: one contact per entry, name to number. */
@@ -219,7 +219,7 @@ class FriendTest : ImAppTest() {
         assertTrue(EMClient.getInstance().contactManager().allContactsFromServer.contains(neighbour))
     }
 
-    /** I11: the inbox is the signed-in account's: after another account signs in on this phone, it shows none of the first's. */
+    /** The inbox is the signed-in account's: after another account signs in on this phone, it shows none of the first's. */
     @Test
     fun eachAccountHasItsOwnInbox() {
         val neighbour = invitedByANeighbour()

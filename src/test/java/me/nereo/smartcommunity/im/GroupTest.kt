@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * I5–I7: my group chats, creating a group chat, and a group's info page with its administration (rename, announcement,
+ * My group chats, creating a group chat, and a group's info page with its administration (rename, announcement,
  * add and remove members, search the history, leave, dismiss).
  */
 class GroupTest : ImAppTest() {

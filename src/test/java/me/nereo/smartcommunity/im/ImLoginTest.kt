@@ -29,7 +29,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-/** The IM session every IM job rests on: logging in on the login screen logs the account into IM; a login elsewhere ends it (A9). */
+/** The IM session every IM job rests on: logging in on the login screen logs the account into IM; a login elsewhere ends it. */
 class ImLoginTest : ImAppTest() {
 
     /** A city of the stand-in's directory, kept as the city picker keeps the user's choice (the login asks for one). */
@@ -78,7 +78,7 @@ class ImLoginTest : ImAppTest() {
         assertNotNull(EMClient.getInstance().chatManager().getConversation(friend, EMConversation.EMConversationType.Chat, false))
     }
 
-    /** A9: the account signs in on another phone; the IM service ends the session here, and the app says so and signs out. */
+    /** The account signs in on another phone; the IM service ends the session here, and the app says so and signs out. */
     @Test
     fun signingInOnAnotherPhoneSignsTheAccountOutHere() {
         val me = signIn()

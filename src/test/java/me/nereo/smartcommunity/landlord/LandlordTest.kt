@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
 
-/** L1–L3: my landlord registrations and withdrawing some, applying to become a landlord, and managing one house. */
+/** My landlord registrations and withdrawing some, applying to become a landlord, and managing one house. */
 class LandlordTest : AppTest() {
 
     /** The seed communities open for renting, by id. */

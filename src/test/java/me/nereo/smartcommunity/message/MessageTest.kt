@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** M1-M3: the message list, a push notification's deep link and one message's detail. */
+/** The message list, a push notification's deep link and one message's detail. */
 class MessageTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import me.nereo.smartcommunity.widgets.SlideTabView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** S1: the parcel screen lists the parcels to query, shows one's path on request, and has a page to send one. */
+/** The parcel screen lists the parcels to query, shows one's path on request, and has a page to send one. */
 class ShipTest : AppTest() {
 
     @Test

@@ -22,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * R1 find a room to rent, R2 look at it and contact the landlord, R3 apply for a long-term lease; R15's district picker
- * (ChangeAreaActivity), which the community picker opens, and R15's older search by area (CommunityListActivity, which the
+ * Find a room to rent, look at it and contact the landlord, apply for a long-term lease; the district picker
+ * (ChangeAreaActivity), which the community picker opens, and the older search by area (CommunityListActivity, which the
  * host starts).
  */
 class FindRoomTest : RentingTest() {

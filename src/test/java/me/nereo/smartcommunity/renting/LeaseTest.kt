@@ -15,14 +15,14 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** R8 my leases, R9 a lease's detail (renew, end), R10 review a long-term lease application, R11 extend a lease. */
+/** My leases, a lease's detail (renew, end), review a long-term lease application, extend a lease. */
 class LeaseTest : RentingTest() {
 
     override val community = "1002"
 
     private fun value(activity: Activity, id: Int) = activity.findViewById<LabelValueView>(id).value
 
-    /** The tenant applies for the landlord's room through the backend, as the R3 form does; returns the application's guid. */
+    /** The tenant applies for the landlord's room through the backend, as the long-term lease form does; returns the application's guid. */
     private fun application(listing: Listing, tenant: String): String {
         val reply = api.saveLongRenting(token(tenant), listing.guid, "", "", "钱申请", "租住", "320102199404041234", "0",
                 listing.communityId, "", "", "", "", "", "", listing.roomName, day(1), day(100),

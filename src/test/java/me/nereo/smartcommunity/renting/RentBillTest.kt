@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** R12 the landlord records a monthly rent bill, R13 he looks at and edits one, R14 the tenant's rent bills. */
+/** The landlord records a monthly rent bill, he looks at and edits one, the tenant's rent bills. */
 class RentBillTest : RentingTest() {
 
     override val community = "1003"

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * R4 register as a tenant, R5 my registered short- and long-term tenants, R6 register a short-term tenant, R7 release or
+ * Register as a tenant, my registered short- and long-term tenants, register a short-term tenant, release or
  * withdraw my listings.
  */
 class TenantsTest : RentingTest() {

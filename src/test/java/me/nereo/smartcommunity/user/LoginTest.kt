@@ -45,8 +45,8 @@ import stubs.server.BackendServer
 import java.util.concurrent.TimeUnit
 
 /**
- * The login screen's jobs: register (A3) and log in with a password (A1), quick login with an SMS code (A2),
- * recover a forgotten password (A4) and choose the city (A6), with the rules their forms and answers rest on.
+ * The login screen's jobs: register and log in with a password, quick login with an SMS code,
+ * recover a forgotten password and choose the city, with the rules their forms and answers rest on.
  */
 class LoginTest : AppTest() {
 
@@ -97,7 +97,7 @@ class LoginTest : AppTest() {
 
     private fun backendLogin(phone: String, password: String) = api.login(phone, DigestUtils.md5(password), 1, "").blockingFirst().status
 
-    /** A1 + A3, and the proof of issue 3: the app's UserRepo registers and logs in at the stand-in through the API host setting. */
+    /** Registering and logging in: the app's UserRepo registers and logs in at the stand-in through the API host setting. */
     @Test
     fun registerThenLogInWithPassword() {
         chooseCity()
@@ -178,7 +178,7 @@ class LoginTest : AppTest() {
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
-    /** A2: a code to the phone, then the code logs the user in. */
+    /** Quick login: a code to the phone, then the code logs the user in. */
     @Test
     fun quickLoginWithSmsCode() {
         val phone = register()
@@ -198,7 +198,7 @@ class LoginTest : AppTest() {
         assertEquals(MainActivity::class.java.name, nextStarted(login).component!!.className)
     }
 
-    /** A2 on a phone the server does not know (status -100): the user is sent to register, with the chosen city. */
+    /** Quick login on a phone the server does not know (status -100): the user is sent to register, with the chosen city. */
     @Test
     fun quickLoginOfAnUnknownPhoneOpensRegistration() {
         val city = chooseCity("苏州")
@@ -216,7 +216,7 @@ class LoginTest : AppTest() {
         assertEquals(city.name, next.getParcelableExtra<CityServer>("extra_address").name)
     }
 
-    /** A3's form and answers: the local checks, the city, then the server's check of the code. */
+    /** The registration form and its answers: the local checks, the city, then the server's check of the code. */
     @Test
     fun registrationChecksItsFormTheCityAndTheCode() {
         val register = launch<RegisterActivity>()
@@ -251,7 +251,7 @@ class LoginTest : AppTest() {
         assertNotEquals(0, backendLogin(phone, "secret1"))
     }
 
-    /** A4: a code to the phone, a new password twice; the old password no longer opens the account. */
+    /** Recovering a forgotten password: a code to the phone, a new password twice; the old password no longer opens the account. */
     @Test
     fun recoverForgottenPassword() {
         val phone = register(password = "secret1")
@@ -291,7 +291,7 @@ class LoginTest : AppTest() {
         assertEquals(0, backendLogin(phone, "newpass1"))
     }
 
-    /** A4's checks: a code must be typed and be the one sent; the new password twice, 6 to 12 long. */
+    /** The forgotten-password checks: a code must be typed and be the one sent; the new password twice, 6 to 12 long. */
     @Test
     fun recoveryChecksTheCodeAndTheNewPassword() {
         val phone = register()
@@ -317,7 +317,7 @@ class LoginTest : AppTest() {
         assertEquals(0, backendLogin(phone, "secret1"))
     }
 
-    /** A6: the city list of the directory, searched, and the tapped city back on the login screen. */
+    /** Choosing the city: the city list of the directory, searched, and the tapped city back on the login screen. */
     @Test
     fun chooseTheCity() {
         val login = launch<LoginActivity>()

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** A7: edit my profile, the nickname in the one-field editor and the avatar from the gallery, cropped. */
+/** Edit my profile, the nickname in the one-field editor and the avatar from the gallery, cropped. */
 class ProfileTest : AppTest() {
 
     private fun profileAtServer(account: Account) = api.getUserInfo(account.token).blockingFirst().data

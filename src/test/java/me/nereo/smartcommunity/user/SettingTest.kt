@@ -44,8 +44,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
- * The settings jobs: change the password (A5), log out (A8), the settings screen (ST1), the notification preferences
- * (ST2), about and update check (ST3), installing an update (ST4), the terms and privacy texts (ST5) and the API host (ST6).
+ * The settings jobs: change the password, log out, the settings screen, the notification preferences, about and update
+ * check, installing an update, the terms and privacy texts and the API host.
  */
 class SettingTest : AppTest() {
 
@@ -77,7 +77,7 @@ class SettingTest : AppTest() {
 
     private fun backendLogin(phone: String, password: String) = api.login(phone, DigestUtils.md5(password), 1, "").blockingFirst().status
 
-    /** A5 from Settings: old and new password; the app enters the main screen, and Settings then asks for a new login. */
+    /** The password change from Settings: old and new password; the app enters the main screen, and Settings then asks for a new login. */
     @Test
     fun changePassword() {
         val account = signIn()
@@ -104,7 +104,7 @@ class SettingTest : AppTest() {
         assertTrue(settings.isFinishing)
     }
 
-    /** A5's server check: a wrong old password changes nothing. */
+    /** The password change's server check: a wrong old password changes nothing. */
     @Test
     fun wrongOldPasswordIsRefused() {
         val account = signIn()
@@ -117,7 +117,7 @@ class SettingTest : AppTest() {
         assertEquals(0, backendLogin(account.phone, "secret1"))
     }
 
-    /** A8: the logout row and its confirmation; the account is gone and the login screen opens. */
+    /** The logout row and its confirmation; the account is gone and the login screen opens. */
     @Test
     fun logOut() {
         signIn()
@@ -130,7 +130,7 @@ class SettingTest : AppTest() {
         assertEquals("", preferences.currentAccount.token)
     }
 
-    /** ST1: each row opens its screen, and clearing the cache empties it. */
+    /** The settings screen: each row opens its screen, and clearing the cache empties it. */
     @Test
     fun settingsScreen() {
         signIn()
@@ -166,7 +166,7 @@ class SettingTest : AppTest() {
         assertFalse(cached.exists())
     }
 
-    /** ST2: the switches and the rules between them, kept for the next visit. */
+    /** The notification preferences: the switches and the rules between them, kept for the next visit. */
     @Test
     fun notificationPreferences() {
         val settings = launch<SettingActivity>()
@@ -204,7 +204,7 @@ class SettingTest : AppTest() {
         setting.commit()
     }
 
-    /** ST3: the version, and what a check shows when no newer version is published or the published one can't be read. */
+    /** About: the version, and what a check shows when no newer version is published or the published one can't be read. */
     @Test
     fun aboutAndCheckForUpdates() {
         val about = openAbout()
@@ -217,7 +217,7 @@ class SettingTest : AppTest() {
         assertEquals("网络给力，检测失败！", toastAfter { click(about, R.id.check_version) })
     }
 
-    /** ST3 and ST4: a newer version opens the upgrade screen; its button downloads the package, then hands it to the installer. */
+    /** Checking for and installing an update: a newer version opens the upgrade screen; its button downloads the package, then hands it to the installer. */
     @Test
     fun newerVersionIsDownloadedAndInstalled() {
         val apk = ByteArray(300_000) { it.toByte() }
@@ -254,7 +254,7 @@ class SettingTest : AppTest() {
         assertTrue(apk.contentEquals(app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }))
     }
 
-    /** ST5: the terms and the privacy policy, each on its own page. */
+    /** The terms and the privacy policy, each on its own page. */
     @Test
     fun termsAndPrivacyTexts() {
         val settings = launch<SettingActivity>()
@@ -275,7 +275,7 @@ class SettingTest : AppTest() {
         else -> emptyList()
     }
 
-    /** ST6: a host typed and saved on the API host screen is where the app's next requests go. */
+    /** A host typed and saved on the API host screen is where the app's next requests go. */
     @Test
     fun apiHostSetting() {
         app.getSharedPreferences("api-config.pref", Context.MODE_PRIVATE).edit().remove("config-api_host").commit()

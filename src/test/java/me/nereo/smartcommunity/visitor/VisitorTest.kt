@@ -48,7 +48,7 @@ import java.util.Base64
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
-/** V1–V5: applying to visit a resident, my applications and their codes, and the resident's review. */
+/** Applying to visit a resident, my applications and their codes, and the resident's review. */
 class VisitorTest : AppTest() {
 
     /** A resident of 幸福家园 (an approved owner registration), whom one can visit. */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import stubs.server.BackendServer
 
-/** W4: clocking in, for one of the user's approved resident records, on the attendance page. */
+/** Clocking in, for one of the user's approved resident records, on the attendance page. */
 class AttendanceTest : WebAppTest() {
 
     /** A resident record of the user at 幸福家园, as the owner form saves it; its guid. */

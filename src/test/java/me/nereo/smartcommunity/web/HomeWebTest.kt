@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** W2 and W3: the forum tab and the H5 services the server configures (home tiles and the "me" links). */
+/** The forum tab and the H5 services the server configures (home tiles and the "me" links). */
 class HomeWebTest : WebAppTest() {
 
     @Test

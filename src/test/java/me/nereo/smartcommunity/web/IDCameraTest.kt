@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 
-/** Q2: the camera screen takes an ID-card, face or attendance photo and hands back its file. */
+/** The camera screen takes an ID-card, face or attendance photo and hands back its file. */
 @Config(shadows = [ShadowPictureCamera::class])
 class IDCameraTest : WebAppTest() {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Q3: looking through a form's photos and removing some. */
+/** Looking through a form's photos and removing some. */
 class ImageViewerTest : WebAppTest() {
 
     private fun photos(count: Int) = (1..count).map { Uri.fromFile(picture(File(app.cacheDir, "photo$it.jpg"))) }

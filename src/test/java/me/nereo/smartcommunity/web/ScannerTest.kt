@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** Q1: scanning a shop's code from the shopping tile, where the user's city has no online shopping center. */
+/** Scanning a shop's code from the shopping tile, where the user's city has no online shopping center. */
 class ScannerTest : WebAppTest() {
 
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** W1: an H5 page in the app's web screen, with its JS bridge and its URL rules. */
+/** An H5 page in the app's web screen, with its JS bridge and its URL rules. */
 class WebPageTest : WebAppTest() {
 
     /** A screen of the app that opens the page, as the message list or a notice tile does. */
