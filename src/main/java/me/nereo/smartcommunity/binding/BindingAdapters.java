@@ -66,12 +66,12 @@ public class BindingAdapters {
     public static void setOnTextChange(EditText editText, final OnTextChangeListener listener) {
         TextWatcher newValue = listener == null ? null : new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

@@ -294,9 +294,9 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                                         }
 
                                         // A failed download sends nothing to the picked contacts.
-                                        override fun onError(p0: Int, p1: String?) {}
+                                        override fun onError(code: Int, error: String?) {}
 
-                                        override fun onProgress(p0: Int, p1: String?) {
+                                        override fun onProgress(progress: Int, status: String?) {
                                         }
 
                                     })

@@ -10,8 +10,8 @@ class MyPageAdapter(fragmentManager: FragmentManager, private val RoomId:String,
      * Position 0 gets FeeListFragment with the area code; every other position gets
      * FeePayedListFragment.
      */
-    override fun getItem(p0: Int): Fragment {
-        return if (p0 == 0) {
+    override fun getItem(position: Int): Fragment {
+        return if (position == 0) {
             FeeListFragment.newInstance(RoomId,areaCode)
         } else {
             FeePayedListFragment.newInstance(RoomId)

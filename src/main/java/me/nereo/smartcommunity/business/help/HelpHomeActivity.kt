@@ -40,8 +40,8 @@ class HelpHomeActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     inner class MyPageAdapter(fragmentManager: FragmentManager, val list: List<ListFragment>) : FragmentPagerAdapter(fragmentManager) {
-        override fun getItem(p0: Int): BaseFragment {
-            return list[p0]
+        override fun getItem(position: Int): BaseFragment {
+            return list[position]
         }
         /**
          * The pager always has two pages, so the list passed in must hold at least two fragments:
@@ -92,16 +92,16 @@ class HelpHomeActivity : BaseActivity() {
         }
         view_pager.adapter = MyPageAdapter(supportFragmentManager, list)
         view_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 // The action button shows only on the fault list page. Its state before the first
                 // page change comes from the layout.
-                if(p0 == 0){
+                if(position == 0){
                     first_indicator.visibility = View.VISIBLE
                     second_indicator.visibility = View.INVISIBLE
                     action_btn.visibility = View.GONE

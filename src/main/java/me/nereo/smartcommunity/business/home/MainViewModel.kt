@@ -273,20 +273,20 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                 .toList()
                 .toFlowable()
                 .observeOn(schedulers.compute)
-                .map { list2 ->
+                .map { avatars ->
                     val maxCount = if (size > 4) 9 else 4
                     // Placeholders pad the grid up to the member count, capped at the grid size.
                     // With 6 members, maxCount is 9; if 4 avatars loaded, 2 defaults are added (6
                     // tiles). With 12 members and 5 loaded, 9-5 = 4 are added. With 3 members and
                     // 1 loaded, 2 are added.
-                    if (size> list2.size ){
-                        val holderCount = if (size > maxCount) maxCount - list2.size else size - list2.size
-                        (1..holderCount).forEach { _ -> (list2 as? MutableList<Bitmap>)?.add(default) }
+                    if (size> avatars.size ){
+                        val holderCount = if (size > maxCount) maxCount - avatars.size else size - avatars.size
+                        (1..holderCount).forEach { _ -> (avatars as? MutableList<Bitmap>)?.add(default) }
                     }
-                    Pair(list2, maxCount)
+                    Pair(avatars, maxCount)
                 }
                 .map {
-                    val list2 = it.first
+                    val avatars = it.first
                     val maxCount = it.second
                     val paint = Paint(
                             Paint.ANTI_ALIAS_FLAG)
@@ -304,7 +304,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                     val canvas = Canvas(bitmap)
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
-                    (list2.indices).forEach { index ->
+                    (avatars.indices).forEach { index ->
                         val offsetX = (index % typeSize) * 160.toFloat()
                         val offsetY = (index / typeSize) * 160.toFloat()
                         canvas.save()
@@ -319,7 +319,7 @@ class MainViewModel @Inject constructor(private val userRepo: UserRepo,
                             close()
                         }
                         canvas.drawPath(path, paint)
-                        canvas.drawBitmap(list2[index], null, rect, null)
+                        canvas.drawBitmap(avatars[index], null, rect, null)
                         canvas.restore()
                     }
                     Pair(group,bitmap)

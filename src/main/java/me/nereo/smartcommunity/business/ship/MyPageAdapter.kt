@@ -13,8 +13,8 @@ class MyPageAdapter(fragmentManager: FragmentManager): FragmentPagerAdapter(frag
      * Position 0 is the query page and every other position is the send page; getCount keeps
      * positions to 0 and 1.
      */
-    override fun getItem(p0: Int): Fragment {
-        return if(p0 == 0) {
+    override fun getItem(position: Int): Fragment {
+        return if(position == 0) {
             QueryShipFragment.newInstance()
         } else {
             SendShipFragment.newInstance()

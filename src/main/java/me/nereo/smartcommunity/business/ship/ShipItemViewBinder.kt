@@ -32,7 +32,7 @@ class ShipItemViewBinder(val delegate: ToggleMoreListener): ItemViewBinder<ShipD
         holder.containerView.findViewById<TextView>(R.id.view_detail).text = if(item.expand) holder.containerView.resources.getString(R.string.retract) else holder.containerView.resources.getString(R.string.look_for_logistics)
         // The listener is reset on each bind so a recycled view reports its current item.
         holder.containerView.findViewById<TextView>(R.id.view_detail).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 delegate.onToggle(item)
             }
         })

@@ -656,9 +656,9 @@ class RentingRepo @Inject constructor(
                         if (it.faceImages.isNotEmpty())
                             Observable.just(it)
                                     .zipWith(fileToBase64(it.faceImages[0]),
-                                            BiFunction<AddLandlordForm, String, AddLandlordForm> { part1, part2 ->
-                                                part1.faceImageBase64Str = part2
-                                                part1
+                                            BiFunction<AddLandlordForm, String, AddLandlordForm> { form, base64 ->
+                                                form.faceImageBase64Str = base64
+                                                form
                                             })
                         else
                             Observable.just(it)
@@ -669,9 +669,9 @@ class RentingRepo @Inject constructor(
                         if (it.idCardImages.isNotEmpty())
                             Observable.just(it)
                                     .zipWith(fileToBase64(it.idCardImages[0]),
-                                            BiFunction<AddLandlordForm, String, AddLandlordForm> { part1, part2 ->
-                                                part1.idCardBase64Str = part2
-                                                part1
+                                            BiFunction<AddLandlordForm, String, AddLandlordForm> { form, base64 ->
+                                                form.idCardBase64Str = base64
+                                                form
                                             })
                         else
                             Observable.just(it)
@@ -687,8 +687,8 @@ class RentingRepo @Inject constructor(
                                 .map { roomImageBase64List -> Pair(it, roomImageBase64List) }
                     }
                     .zipWith(currentAccount.userData(),
-                            BiFunction<Pair<AddLandlordForm, List<String>>, Account, Triple<AddLandlordForm, List<String>, Account>> { p1, p2 ->
-                                Triple(p1.first, p1.second, p2)
+                            BiFunction<Pair<AddLandlordForm, List<String>>, Account, Triple<AddLandlordForm, List<String>, Account>> { formAndImages, account ->
+                                Triple(formAndImages.first, formAndImages.second, account)
                             })
                     .switchMap {
                         // key each encoded image by its position
@@ -814,8 +814,8 @@ class RentingRepo @Inject constructor(
                             Observable.just(formData)
                     }
                     .zipWith(currentAccount.userData(),
-                            BiFunction<UpdateLandlordForm, Account, Pair<UpdateLandlordForm, Account>> { p1, p2 ->
-                                Pair(p1, p2)
+                            BiFunction<UpdateLandlordForm, Account, Pair<UpdateLandlordForm, Account>> { form, account ->
+                                Pair(form, account)
                             })
                     .switchMap {
                         // The images are joined as "a,b". An empty list leaves rentImageStr null.

@@ -165,12 +165,12 @@ class HomeFragment : BaseFragment() {
         })
         messageDotView = view.findViewById<View>(R.id.message_dot)
         view.findViewById<View>(R.id.message_btn).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 MessageListActivity.open(context)
             }
         })
         this.view!!.findViewById<TextView>(R.id.back_btn).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 PickLocationActivity.openForResult(activity, viewModel.currentAddress,
                     REQUEST_PICK_LOCATION)
             }
@@ -334,13 +334,13 @@ class HomeFragment : BaseFragment() {
         dialog.findViewById<TextView>(R.id.update_content).text =
             "${resources.getString(R.string.you_current_city)}：$address"
         dialog.findViewById<View>(R.id.update_btn).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 dialog.dismiss()
                 viewModel.queryServerWithLocation(location)
             }
         })
         dialog.findViewById<View>(R.id.cancel_btn).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 dialog.dismiss()
             }
         })

@@ -84,67 +84,67 @@ class MeFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MeViewModel::class.java)
         // 点击打开编辑用户信息
         this.view!!.findViewById<View>(R.id.click_delegate).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 ProfileActivity.openForResult(this@MeFragment, REQUEST_EDIT_PROFILE)
             }
         })
         // 业主管理
         this.view!!.findViewById<SettingItemView>(R.id.owner_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 OwnerListActivity.open(this@MeFragment.context)
             }
         })
         // 房东管理
         this.view!!.findViewById<SettingItemView>(R.id.landlord_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 LandlordListActivity.open(this@MeFragment.context)
             }
         })
         // 揽租管理
         this.view!!.findViewById<SettingItemView>(R.id.collect_rent_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 CollectRentingActivity.open(this@MeFragment.context)
             }
         })
         // 租金收取
         this.view!!.findViewById<SettingItemView>(R.id.rent_payment_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 RentingPaymentActivity.open(this@MeFragment.context)
             }
         })
         // 我的房产
         this.view!!.findViewById<SettingItemView>(R.id.my_house_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 OwnerHouseListActivity.open(this@MeFragment.context)
             }
         })
         // 我的车位
         this.view!!.findViewById<SettingItemView>(R.id.my_car_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 OwnerCarListActivity.open(this@MeFragment.context)
             }
         })
         // 我的访客
         this.view!!.findViewById<SettingItemView>(R.id.my_visit_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 VisitorHistoryActivity.open(this@MeFragment.context)
             }
         })
         // 访客管理
         this.view!!.findViewById<SettingItemView>(R.id.visitor_history).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 VisitorManageActivity.open(this@MeFragment.context)
             }
         })
         // 租赁管理
         this.view!!.findViewById<SettingItemView>(R.id.renting_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 MyRentingListActivity.open(this@MeFragment.context)
             }
         })
         // 购物记录
         this.view!!.findViewById<SettingItemView>(R.id.my_shopping_histoy).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Until an Account with buyHistoryUrl is bound the tag is null and the click does
                 // nothing. An empty string is ignored too, and a non-String tag would throw on the
                 // cast.
@@ -161,7 +161,7 @@ class MeFragment : BaseFragment() {
         })
         // 缴费管理
         this.view!!.findViewById<SettingItemView>(R.id.paymentManagement_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // This item keeps its URL in the default tag slot, not under R.id.open, to match
                 // the setTag call in bindUserInfoUi. Reading it with R.id.open would always give
                 // null.
@@ -179,7 +179,7 @@ class MeFragment : BaseFragment() {
 
         // 报警记录
         this.view!!.findViewById<SettingItemView>(R.id.device_error).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Same rule as the shopping history item: a null or empty faultHistoryUrl makes
                 // the click do nothing.
                 val history_url = this@MeFragment.view!!.findViewById<SettingItemView>(R.id.device_error).getTag(R.id.open)
@@ -196,7 +196,7 @@ class MeFragment : BaseFragment() {
 
         // 帮助中心
         this.view!!.findViewById<SettingItemView>(R.id.help_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val history_url = this@MeFragment.view!!.findViewById<SettingItemView>(R.id.help_btn).getTag(R.id.open)
                 if(history_url!=null){
                     val url = history_url as String
@@ -210,7 +210,7 @@ class MeFragment : BaseFragment() {
         })
         // 点击 设置 点击事件
         this.view!!.findViewById<SettingItemView>(R.id.setting_btn).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 SettingActivity.openForResult(this@MeFragment,REQUEST_SETTING)
             }
         })

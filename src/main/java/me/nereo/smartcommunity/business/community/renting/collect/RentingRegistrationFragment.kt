@@ -111,11 +111,11 @@ class RentingRegistrationFragment : BaseFragment() {
         val monthText=month.text.toString()
         if (monthText.isNotEmpty()) {
             val texts=monthText.split("-")
-            val n1=texts[0].toInt()
+            val year=texts[0].toInt()
             // Calendar.MONTH is zero-based, so a month part of 7 is stored as 6.
-            val n2=maxOf(0,texts[1].toInt())
-            selectedDate.set(Calendar.YEAR, n1)
-            selectedDate.set(Calendar.MONTH, n2-1)
+            val monthNumber=maxOf(0,texts[1].toInt())
+            selectedDate.set(Calendar.YEAR, year)
+            selectedDate.set(Calendar.MONTH, monthNumber-1)
         }
         TimePickerBuilder(view.context, OnTimeSelectListener { date, _ ->
             val format= SimpleDateFormat("yyyy-MM", Locale.CHINA)

@@ -10,7 +10,7 @@ import me.nereo.smartcommunity.base.BaseFragment
 
 class MyPageAdapter(fragmentManager: FragmentManager, val list: List<BaseFragment>): FragmentPagerAdapter(fragmentManager) {
 
-    override fun getItem(p0: Int): Fragment = list[p0]
+    override fun getItem(position: Int): Fragment = list[position]
 
     /**
      * Always two pages; getItem indexes list directly, so list must hold at least two fragments.

@@ -38,7 +38,7 @@ class RentingFragment: BaseFragment() {
      * fragment.
      */
     inner class MyPageAdapter(fragmentManager: FragmentManager, val list: List<BaseFragment>): FragmentPagerAdapter(fragmentManager) {
-        override fun getItem(p0: Int): Fragment = list[p0]
+        override fun getItem(position: Int): Fragment = list[position]
         override fun getCount(): Int = 2
     }
 

@@ -115,7 +115,7 @@ class RentingPaymentListFragment : ListFragment() {
                 location_select?.text = data.Address
                 // Picking a room reloads the first page with the current month filter and the
                 // newly chosen room.
-                getRentMonth()?.let { getRoomResourceGUID()?.let { it1 -> viewModel.queryFirstPage(it, it1, false) } }
+                getRentMonth()?.let { getRoomResourceGUID()?.let { roomGuid -> viewModel.queryFirstPage(it, roomGuid, false) } }
             }
 
         }))

@@ -133,12 +133,12 @@ class RentingReletActivity : BaseActivity() {
         // Calendar months are zero-based.
         calendar.set(year, month - 1, date)
 
-        val pvTime = TimePickerBuilder(this ) { date1, _ ->
-            val selectDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date1)
+        val pvTime = TimePickerBuilder(this ) { pickedDate, _ ->
+            val selectDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(pickedDate)
             val alreadyRent = findViewById<TextView>(R.id.renting_time)
             // Only dates strictly after the current end date can be submitted.
             if (selectDate > alreadyRent.text.toString()) {
-                showSubmitDialog(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date1))
+                showSubmitDialog(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(pickedDate))
             } else {
                 showToast(resources.getString(R.string.rent_relet_time_toast))
             }

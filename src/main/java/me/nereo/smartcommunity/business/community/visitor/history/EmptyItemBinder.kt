@@ -28,9 +28,9 @@ class EmptyItemBinder(val delegate: OnButtonClick) : ItemViewBinder<NoVisitor, E
 
         holder.containerView.empty_action.text = holder.containerView.context.resources.getString(R.string.apply_for_visits)
         holder.containerView.empty_action.setOnClickListener(object  : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Android passes the clicked view here; `!!` throws if it is ever null.
-                delegate.onClick(p0!!)
+                delegate.onClick(v!!)
             }
         })
     }

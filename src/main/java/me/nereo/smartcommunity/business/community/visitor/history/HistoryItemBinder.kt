@@ -55,8 +55,8 @@ class HistoryItemBinder(val delegate: OnItemActionClickDelegate) : ItemViewBinde
         // The listener is set again on every bind, so a recycled holder reports its current item.
         // It is set even when the button is hidden.
         holder.containerView.qrcode_btn.setOnClickListener(object  : View.OnClickListener{
-            override fun onClick(p0: View?) {
-                delegate.onClick(p0!!, item)
+            override fun onClick(v: View?) {
+                delegate.onClick(v!!, item)
             }
         })
     }
