@@ -353,7 +353,7 @@ interface ApiService {
     fun deleteOwnerInfo(
             @Field("token") token: String,
             @Field("guid") id: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*删除房屋信息*/
     @FormUrlEncoded
@@ -361,7 +361,7 @@ interface ApiService {
     fun deleteHouse(
             @Field("token") token: String,
             @Field("guid") id: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*删除车辆信息*/
     @FormUrlEncoded
@@ -369,7 +369,7 @@ interface ApiService {
     fun deleteCar(
             @Field("token") token: String,
             @Field("guid") id: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*获取二维码信息*/
     @FormUrlEncoded
@@ -459,7 +459,7 @@ interface ApiService {
     fun readMessages(
             @Field("token") token: String,
             @Field("Guids") ids: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*删除消息*/
     @FormUrlEncoded
@@ -467,7 +467,7 @@ interface ApiService {
     fun deleteMessageList(
             @Field("token") token: String,
             @Field("Guids") ids: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*获取单条消息详情*/
     @FormUrlEncoded
@@ -568,7 +568,7 @@ interface ApiService {
     fun quitLandlord(
             @Field("token") token: String,
             @Field("guid") id: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*出租方撤销申请*/
     @FormUrlEncoded
@@ -576,7 +576,7 @@ interface ApiService {
     fun quitLandlordApply(
             @Field("token") token: String,
             @Field("guid") id: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*审核申请*/
     @FormUrlEncoded
@@ -594,7 +594,7 @@ interface ApiService {
             @Field("token") token: String,
             @Field("LeaseState") state: Int, //LeaseState 0：房间空闲 1：房间已租 2：LeaseType： -1：房间不出租
             @Field("guid") id: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*申请出租房间，出租类型为短租或短+长租添加短租住户信息*/
     @FormUrlEncoded
@@ -691,7 +691,7 @@ interface ApiService {
             @Field("token") token: String,
             @Field("ApproveState") state: Int,
             @Field("GUID") id: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*长租申请（从小区管理选择）*/
     @FormUrlEncoded
@@ -795,7 +795,7 @@ interface ApiService {
             @Field("guid") id: String,
             @Field("LeaseType") type: Int, //1 短租   2 长租
             @Field("LeaseState") state: Int //状态 0 → 退租/不出租，1 → 已租，
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /**修改租赁时间（短租）*/
     @FormUrlEncoded
@@ -815,7 +815,7 @@ interface ApiService {
             @Field("token") token: String,
             @Field("guid") id: String,
             @Field("EndTime") endtime: String
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /**退租*/
     @FormUrlEncoded
@@ -824,7 +824,7 @@ interface ApiService {
             @Field("token") token: String,
             @Field("guid") id: String,
             @Field("LeaseState") rentType: String = "0"
-    ): Observable<ApiEnvelope<ApiFoo>>
+    ): Observable<ApiEnvelope<ApiResultCode>>
 
     /*物业缴费*/
     @FormUrlEncoded

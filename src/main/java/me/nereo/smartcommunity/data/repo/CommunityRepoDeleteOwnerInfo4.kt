@@ -3,10 +3,10 @@ package me.nereo.smartcommunity.data.repo
 import io.reactivex.functions.Function
 
 import me.nereo.smartcommunity.data.api.ApiEnvelope
-import me.nereo.smartcommunity.data.api.ApiFoo
+import me.nereo.smartcommunity.data.api.ApiResultCode
 
-internal object CommunityRepoDeleteOwnerInfo4 : Function<ApiEnvelope<ApiFoo>, Boolean> {
-    override fun apply(it: ApiEnvelope<ApiFoo>): Boolean {
+internal object CommunityRepoDeleteOwnerInfo4 : Function<ApiEnvelope<ApiResultCode>, Boolean> {
+    override fun apply(it: ApiEnvelope<ApiResultCode>): Boolean {
         // Maps the result to a flag: true only for status 0, so -10 gives false.
         return it.status == 0
     }

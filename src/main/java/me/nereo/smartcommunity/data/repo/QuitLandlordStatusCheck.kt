@@ -4,10 +4,10 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.nereo.smartcommunity.data.api.ApiEnvelope
 import me.nereo.smartcommunity.data.api.ApiException
-import me.nereo.smartcommunity.data.api.ApiFoo
+import me.nereo.smartcommunity.data.api.ApiResultCode
 
-object QuitLandlordStatusCheck : Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>> {
-    override fun apply(t: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+object QuitLandlordStatusCheck : Function<ApiEnvelope<ApiResultCode>, Observable<ApiEnvelope<ApiResultCode>>> {
+    override fun apply(t: ApiEnvelope<ApiResultCode>): Observable<ApiEnvelope<ApiResultCode>> {
         return when(t.status) {
             // Statuses 0 and -10 are both passed through unchanged; any other status becomes an
             // ApiException carrying the server message.

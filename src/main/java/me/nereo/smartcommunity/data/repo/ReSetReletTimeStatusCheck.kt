@@ -4,10 +4,10 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.nereo.smartcommunity.data.api.ApiEnvelope
 import me.nereo.smartcommunity.data.api.ApiException
-import me.nereo.smartcommunity.data.api.ApiFoo
+import me.nereo.smartcommunity.data.api.ApiResultCode
 
-object ReSetReletTimeStatusCheck : Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>> {
-    override fun apply(t: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+object ReSetReletTimeStatusCheck : Function<ApiEnvelope<ApiResultCode>, Observable<ApiEnvelope<ApiResultCode>>> {
+    override fun apply(t: ApiEnvelope<ApiResultCode>): Observable<ApiEnvelope<ApiResultCode>> {
         return when(t.status) {
             // Only 0 and -10 continue downstream as the same envelope; all other statuses fail the
             // stream with the server's message.

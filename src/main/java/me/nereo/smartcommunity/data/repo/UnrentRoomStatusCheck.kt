@@ -4,10 +4,10 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.nereo.smartcommunity.data.api.ApiEnvelope
 import me.nereo.smartcommunity.data.api.ApiException
-import me.nereo.smartcommunity.data.api.ApiFoo
+import me.nereo.smartcommunity.data.api.ApiResultCode
 
-object UnrentRoomStatusCheck : Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>> {
-    override fun apply(t: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+object UnrentRoomStatusCheck : Function<ApiEnvelope<ApiResultCode>, Observable<ApiEnvelope<ApiResultCode>>> {
+    override fun apply(t: ApiEnvelope<ApiResultCode>): Observable<ApiEnvelope<ApiResultCode>> {
         return when(t.status) {
             // Statuses 0 and -10 pass the same envelope on; anything else becomes an ApiException
             // holding the server message.

@@ -4,10 +4,10 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.nereo.smartcommunity.data.api.ApiEnvelope
 import me.nereo.smartcommunity.data.api.ApiException
-import me.nereo.smartcommunity.data.api.ApiFoo
+import me.nereo.smartcommunity.data.api.ApiResultCode
 
-object UpdateRentingStateStatusCheck : Function<ApiEnvelope<ApiFoo>, Observable<ApiEnvelope<ApiFoo>>> {
-    override fun apply(t: ApiEnvelope<ApiFoo>): Observable<ApiEnvelope<ApiFoo>> {
+object UpdateRentingStateStatusCheck : Function<ApiEnvelope<ApiResultCode>, Observable<ApiEnvelope<ApiResultCode>>> {
+    override fun apply(t: ApiEnvelope<ApiResultCode>): Observable<ApiEnvelope<ApiResultCode>> {
         return when(t.status) {
             // Status 0 or -10 re-emits the envelope unchanged; any other status errors with an
             // ApiException holding the message.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Result code returned by the API.
  */
-data class ApiFoo(
+data class ApiResultCode(
     @SerializedName("ResultCode")
     val code:Int
 )
