@@ -173,7 +173,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
             when (resultCode) {
                 // Both codes end the chat. For a group the @ state is cleared, a chat room is
                 // left, and the result and data are passed up to the activity before it finishes.
-                818,819 -> {
+                GroupInfoActivity.RESULT_QUIT_GROUP, GroupInfoActivity.RESULT_DELETE_GROUP -> {
                     if (chatType == EaseConstant.CHATTYPE_GROUP) {
                         EaseAtMessageHelper.get().removeAtMeGroup(toChatUsername)
                         EaseAtMessageHelper.get().cleanToAtUserList()
@@ -184,7 +184,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                     activity!!.setResult(resultCode, data)
                     activity!!.finish()
                 }
-                820 -> { // 修改群名称
+                GroupInfoActivity.RESULT_UPDATE_NAME -> { // 修改群名称
                     if (data != null) {
                         val newName = data.getStringExtra("data_name")
                         if (!TextUtils.isEmpty(newName)) {
@@ -192,7 +192,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                         }
                     }
                 }
-                821 -> {
+                GroupInfoActivity.RESULT_SEEK_TO_AFTER_SEARCH -> {
                     val msgId = data?.getStringExtra("msg_id")
                     // TextUtils.isEmpty is true for null, so msgId is non-null past this check.
                     if (!TextUtils.isEmpty(msgId)) {

@@ -174,11 +174,11 @@ class GroupTest : ImAppTest() {
 
         confirmLeaveOrDismiss(info)
         waitUntil { info.isFinishing }
-        assertEquals(818, shadowOf(info).resultCode)
+        assertEquals(GroupInfoActivity.RESULT_QUIT_GROUP, shadowOf(info).resultCode)
         assertNull(EMClient.getInstance().groupManager().getGroup(groupId))
 
         returnResult(info, chat)
-        assertEquals(818, shadowOf(chat).resultCode)
+        assertEquals(GroupInfoActivity.RESULT_QUIT_GROUP, shadowOf(chat).resultCode)
         assertTrue(chat.isFinishing)
     }
 
@@ -243,7 +243,7 @@ class GroupTest : ImAppTest() {
         returnResult(search, info)
 
         assertTrue(info.isFinishing)
-        assertEquals(821, shadowOf(info).resultCode)
+        assertEquals(GroupInfoActivity.RESULT_SEEK_TO_AFTER_SEARCH, shadowOf(info).resultCode)
         returnResult(info, chat)
         val messages = chat.findViewById<EaseChatMessageList>(R.id.message_list).listView
         assertEquals(wanted, (messages.adapter.getItem(messages.selectedItemPosition) as EMMessage).msgId)
@@ -259,7 +259,7 @@ class GroupTest : ImAppTest() {
 
         confirmLeaveOrDismiss(info)
         waitUntil { info.isFinishing }
-        assertEquals(819, shadowOf(info).resultCode)
+        assertEquals(GroupInfoActivity.RESULT_DELETE_GROUP, shadowOf(info).resultCode)
         assertNull(EMClient.getInstance().groupManager().getGroup(groupId))
         returnResult(info, chat)
         assertTrue(chat.isFinishing)

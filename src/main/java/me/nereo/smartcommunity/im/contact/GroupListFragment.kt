@@ -41,6 +41,7 @@ import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.base.BaseFragment
 import me.nereo.smartcommunity.im.ChatActivity
 import me.nereo.smartcommunity.im.common.ChatPickChangeEvent
+import me.nereo.smartcommunity.im.group.detail.GroupInfoActivity
 import me.nereo.smartcommunity.im.pick.ChatPickActivity
 import me.nereo.smartcommunity.im.pick.listener.OnCreateClickListener
 
@@ -241,7 +242,7 @@ class GroupListFragment : BaseFragment(), OnDataUpdateListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQ_CHAT_CODE) {
-            if (resultCode == 818 || resultCode == 819) {
+            if (resultCode == GroupInfoActivity.RESULT_QUIT_GROUP || resultCode == GroupInfoActivity.RESULT_DELETE_GROUP) {
                 refresh()
             }
         }

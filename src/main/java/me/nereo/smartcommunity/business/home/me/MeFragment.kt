@@ -302,10 +302,10 @@ class MeFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 8755 from the settings screen finishes the host activity. Any other
+        // Only RESULT_LOGOUT from the settings screen finishes the host activity. Any other
         // result, and the profile result, leave it open.
         if (requestCode == REQUEST_SETTING) {
-            if (resultCode == 8755) {
+            if (resultCode == SettingActivity.RESULT_LOGOUT) {
                 if (activity != null) {
                     activity?.finish()
                 }

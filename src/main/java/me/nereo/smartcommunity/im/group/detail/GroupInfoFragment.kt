@@ -394,7 +394,7 @@ class GroupInfoFragment: BaseFragment() {
         } else if (requestCode == REQUEST_SEARCH) {
             if (Activity.RESULT_OK == resultCode && data != null) {
                 // pass the picked search result back to the caller
-                requireActivity().setResult(821, data)
+                requireActivity().setResult(GroupInfoActivity.RESULT_SEEK_TO_AFTER_SEARCH, data)
                 requireActivity().finish()
             }
         }
@@ -471,8 +471,8 @@ class GroupInfoFragment: BaseFragment() {
                 //退出成功，发送群变化广播
                 LocalBroadcastManager.getInstance(MyApplication.instance).sendBroadcast(Intent("action_group_changed"))
 
-                // 818 tells the caller the user has left the group.
-                requireActivity().setResult(818)
+                // RESULT_QUIT_GROUP tells the caller the user has left the group.
+                requireActivity().setResult(GroupInfoActivity.RESULT_QUIT_GROUP)
                 requireActivity().finish()
             }
         })
@@ -482,8 +482,8 @@ class GroupInfoFragment: BaseFragment() {
                 //解散成功，发送群变化广播
                 LocalBroadcastManager.getInstance(MyApplication.instance).sendBroadcast(Intent("action_group_changed"))
 
-                // Result 819 marks dissolution, as distinct from 818 for quitting.
-                requireActivity().setResult(819)
+                // RESULT_DELETE_GROUP marks dissolution, as distinct from RESULT_QUIT_GROUP for quitting.
+                requireActivity().setResult(GroupInfoActivity.RESULT_DELETE_GROUP)
                 requireActivity().finish()
             }
         })
@@ -539,11 +539,11 @@ class GroupInfoFragment: BaseFragment() {
             it.copy(
                 title = resources.getString(R.string.group_data)+"（"+count+"）",
                 actionListener = object :View.OnClickListener{
-                    // Sets result 820 with the name shown in group_name_item. It does not close
+                    // Sets RESULT_UPDATE_NAME with the name shown in group_name_item. It does not close
                     // the host.
                     override fun onClick(v: View) {
                         // hand the current group name back to the caller
-                        requireActivity().setResult(820,
+                        requireActivity().setResult(GroupInfoActivity.RESULT_UPDATE_NAME,
                             Intent().apply {
                                 putExtra("data_name",
                                     view!!.findViewById<SettingItemView>(R.id.group_name_item).value
