@@ -27,6 +27,7 @@ import me.nereo.smartcommunity.business.community.renting.review.RentingReviewAc
 import me.nereo.smartcommunity.business.community.visitor.detail.VisitorApplyDetailActivity
 import me.nereo.smartcommunity.business.community.visitor.review.VisitorReviewActivity
 import me.nereo.smartcommunity.business.webview.WebPageActivity
+import me.nereo.smartcommunity.data.Message
 import me.nereo.smartcommunity.utils.EventObserver
 import me.nereo.smartcommunity.utils.showToast
 
@@ -75,13 +76,13 @@ class MessageCommandActivity : BaseActivity() {
                         val typeValue = uri.getQueryParameter("messageType") ?: ""
                         //获取type参数,为空时为-1
                         val messageType = if (typeValue.isNotEmpty())
-                            typeValue.toInt() else -1
+                            typeValue.toInt() else Message.TYPE_UNKNOWN
                         val pageKey = uri.getQueryParameter("pageKey")
                         val messageGuid = uri.getQueryParameter("MessageGuid")
                         Log.d("description", "descriptionurl= $uri")
                         when (messageType) {
 
-                            1,10 -> {
+                            Message.TYPE_INFO, Message.TYPE_MANAGER_INFO -> {
                                 val title = uri.getQueryParameter("title") ?: ""
                                 if (pageKey != null && pageKey.isNotEmpty()) {
                                     var url = pageKey
@@ -94,16 +95,16 @@ class MessageCommandActivity : BaseActivity() {
                                     WebPageActivity.openForMessage(context(), url, title)
                                 }
                             }
-                            2 -> VisitorReviewActivity.openForMessage(context(), pageKey)// 进入来访审核界面
-                            3 -> VisitorApplyDetailActivity.openForMessage(context(), pageKey, "REF_MESSAGE") // 进入来访申请详情界面
-                            4 -> OwnerInfoDetailActivity.openForMessage(context(), pageKey)// 进入认证审核界面
-                            5 -> LandlordHouseDetailActivity.openForMessage(context(), pageKey)// 进入房产申请界面
-                            6 -> RentingReviewActivity.openForMessage(context(), pageKey)// 进入租赁申请界面
-                            7 -> RentingDetailActivity.openFromMessage(context(), pageKey)// 进入租赁审核通过界面
-                            8 -> OwnerHouseDetailActivity.openForMessage(context(), pageKey)
-                            9 -> OwnerCarDetailActivity.openForMessage(context(), pageKey)
-                            11 -> RentingReletActivity.openForMessage(context(), pageKey)
-                            12 -> RentingRegistrationDetailActivity.openFromMessage(context(), messageGuid, 3)
+                            Message.TYPE_VISITOR_APPLY -> VisitorReviewActivity.openForMessage(context(), pageKey)// 进入来访审核界面
+                            Message.TYPE_VISITOR_RESULT -> VisitorApplyDetailActivity.openForMessage(context(), pageKey, "REF_MESSAGE") // 进入来访申请详情界面
+                            Message.TYPE_OWNER_RESULT -> OwnerInfoDetailActivity.openForMessage(context(), pageKey)// 进入认证审核界面
+                            Message.TYPE_LANDLORD_RESULT -> LandlordHouseDetailActivity.openForMessage(context(), pageKey)// 进入房产申请界面
+                            Message.TYPE_LONG_RENTING_APPLY -> RentingReviewActivity.openForMessage(context(), pageKey)// 进入租赁申请界面
+                            Message.TYPE_LONG_RENTING_RESULT -> RentingDetailActivity.openFromMessage(context(), pageKey)// 进入租赁审核通过界面
+                            Message.TYPE_HOUSE_RESULT -> OwnerHouseDetailActivity.openForMessage(context(), pageKey)
+                            Message.TYPE_CAR_RESULT -> OwnerCarDetailActivity.openForMessage(context(), pageKey)
+                            Message.TYPE_RENT_DUE -> RentingReletActivity.openForMessage(context(), pageKey)
+                            Message.TYPE_RENTING_DETAIL -> RentingRegistrationDetailActivity.openFromMessage(context(), messageGuid, 3)
                             else -> {
                                 showToast("未知消息类型")
                             }

@@ -128,9 +128,9 @@ class MessageListFragment : SwipeAndSelectListFragment() {
     override fun onItemClicked(data: Any) {
         if (data is Message) {
             when (data.type) {
-                // Types 1 and 10 carry a URL in content.value; an empty value opens nothing, but
+                // TYPE_INFO and TYPE_MANAGER_INFO carry a URL in content.value; an empty value opens nothing, but
                 // the message is still marked read below.
-                1, 10 -> { // web
+                Message.TYPE_INFO, Message.TYPE_MANAGER_INFO -> { // web
                     var url = data.content.value
                     if (!url.isNullOrEmpty()) {
                         if (!URLUtil.isNetworkUrl(url))
@@ -139,34 +139,34 @@ class MessageListFragment : SwipeAndSelectListFragment() {
                         WebPageActivity.openForMessage(context, url, data.content.title ?: "")
                     }
                 }
-                2 -> {
+                Message.TYPE_VISITOR_APPLY -> {
                     VisitorReviewActivity.open(context, data.content.value)
                 }
-                3 -> {
+                Message.TYPE_VISITOR_RESULT -> {
                     VisitorApplyDetailActivity.open(context, data.content.value, "REF_MESSAGE")
                 }
-                4 -> {
+                Message.TYPE_OWNER_RESULT -> {
                     OwnerInfoDetailActivity.openForMessage(context, data.content.value)
                 }
-                5 -> {
+                Message.TYPE_LANDLORD_RESULT -> {
                     LandlordHouseDetailActivity.openForMessage(context, data.content.value)
                 }
-                6 -> {
+                Message.TYPE_LONG_RENTING_APPLY -> {
                     RentingReviewActivity.open(context, data.content.value)
                 }
-                7 -> {
+                Message.TYPE_LONG_RENTING_RESULT -> {
                     RentingDetailActivity.openFromMessage(context, data.content.value)
                 }
-                8 -> {
+                Message.TYPE_HOUSE_RESULT -> {
                     OwnerHouseDetailActivity.openForMessage(context, data.content.value)
                 }
-                9 -> {
+                Message.TYPE_CAR_RESULT -> {
                     OwnerCarDetailActivity.openForMessage(context, data.content.value)
                 }
-                11 -> {
+                Message.TYPE_RENT_DUE -> {
                     RentingReletActivity.openForMessage(context, data.content.value)
                 }
-                12 -> {
+                Message.TYPE_RENTING_DETAIL -> {
                     RentingRegistrationDetailActivity.openFromMessage(context, data.content.value, 3)
                 }
                 else -> {
@@ -195,18 +195,18 @@ class MessageListFragment : SwipeAndSelectListFragment() {
             tvTitle.text = data.content.title
             tvDesc.text = data.content.content
             tvTime.text = getTime(data.date)
-            // Type 11 and any unlisted type get the notification icon through the else branch.
+            // TYPE_RENT_DUE and any unlisted type get the notification icon through the else branch.
             when (data.type) {
-                1 -> {
+                Message.TYPE_INFO -> {
                     iconType.setImageResource(R.drawable.icon_message_notification)
                 }
-                2, 6, 12 -> {
+                Message.TYPE_VISITOR_APPLY, Message.TYPE_LONG_RENTING_APPLY, Message.TYPE_RENTING_DETAIL -> {
                     iconType.setImageResource(R.drawable.icon_message_visitor)
                 }
-                3, 4, 5, 7, 8, 9 -> {
+                Message.TYPE_VISITOR_RESULT, Message.TYPE_OWNER_RESULT, Message.TYPE_LANDLORD_RESULT, Message.TYPE_LONG_RENTING_RESULT, Message.TYPE_HOUSE_RESULT, Message.TYPE_CAR_RESULT -> {
                     iconType.setImageResource(R.drawable.icon_message_result)
                 }
-                10 -> {
+                Message.TYPE_MANAGER_INFO -> {
                     iconType.setImageResource(R.drawable.icon_message_wg)
                 }
                 else -> {
