@@ -10,32 +10,32 @@ import me.nereo.smartcommunity.im.demo.utils.PreferenceManager;
  */
 public class DemoModel {
 
-    public void setSettingMsgNotification(boolean paramBoolean) {
-        PreferenceManager.getInstance().setSettingMsgNotification(paramBoolean);
+    public void setSettingMsgNotification(boolean enabled) {
+        PreferenceManager.getInstance().setSettingMsgNotification(enabled);
     }
 
     public boolean getSettingMsgNotification() {
         return PreferenceManager.getInstance().getSettingMsgNotification();
     }
 
-    public void setSettingMsgSound(boolean paramBoolean) {
-        PreferenceManager.getInstance().setSettingMsgSound(paramBoolean);
+    public void setSettingMsgSound(boolean enabled) {
+        PreferenceManager.getInstance().setSettingMsgSound(enabled);
     }
 
     public boolean getSettingMsgSound() {
         return PreferenceManager.getInstance().getSettingMsgSound();
     }
 
-    public void setSettingMsgVibrate(boolean paramBoolean) {
-        PreferenceManager.getInstance().setSettingMsgVibrate(paramBoolean);
+    public void setSettingMsgVibrate(boolean enabled) {
+        PreferenceManager.getInstance().setSettingMsgVibrate(enabled);
     }
 
     public boolean getSettingMsgVibrate() {
         return PreferenceManager.getInstance().getSettingMsgVibrate();
     }
 
-    public void setSettingMsgDetail(boolean paramBoolean) {
-        PreferenceManager.getInstance().setSettingMsgDetail(paramBoolean);
+    public void setSettingMsgDetail(boolean enabled) {
+        PreferenceManager.getInstance().setSettingMsgDetail(enabled);
     }
 
     public boolean getSettingMsgDetail() {

@@ -30,8 +30,8 @@ class HMSPushReceiver() : PushReceiver() {
         }
     }
 
-    override fun onEvent(paramContext: Context?, paramEvent: PushReceiver.Event?, paramBundle: Bundle?) {
-        super.onEvent(paramContext, paramEvent, paramBundle)
+    override fun onEvent(context: Context?, event: PushReceiver.Event?, extras: Bundle?) {
+        super.onEvent(context, event, extras)
     }
 
     /**

@@ -55,32 +55,32 @@ public class PreferenceManager {
         return mPreferenceManager;
     }
 
-    public void setSettingMsgNotification(boolean paramBoolean) {
-        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_NOTIFICATION, paramBoolean).apply();
+    public void setSettingMsgNotification(boolean enabled) {
+        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_NOTIFICATION, enabled).apply();
     }
 
     public boolean getSettingMsgNotification() {
         return mSharedPreferences.getBoolean(SHARED_KEY_SETTING_NOTIFICATION, true);
     }
 
-    public void setSettingMsgSound(boolean paramBoolean) {
-        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_SOUND, paramBoolean).apply();
+    public void setSettingMsgSound(boolean enabled) {
+        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_SOUND, enabled).apply();
     }
 
     public boolean getSettingMsgSound() {
         return mSharedPreferences.getBoolean(SHARED_KEY_SETTING_SOUND, true);
     }
 
-    public void setSettingMsgVibrate(boolean paramBoolean) {
-        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_VIBRATE, paramBoolean).apply();
+    public void setSettingMsgVibrate(boolean enabled) {
+        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_VIBRATE, enabled).apply();
     }
 
     public boolean getSettingMsgVibrate() {
         return mSharedPreferences.getBoolean(SHARED_KEY_SETTING_VIBRATE, true);
     }
 
-    public void setSettingMsgDetail(boolean paramBoolean) {
-        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_DETAIL, paramBoolean).apply();
+    public void setSettingMsgDetail(boolean enabled) {
+        mSharedPreferences.edit().putBoolean(SHARED_KEY_SETTING_DETAIL, enabled).apply();
     }
 
     public boolean getSettingMsgDetail() {
