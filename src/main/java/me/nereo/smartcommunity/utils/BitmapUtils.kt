@@ -42,6 +42,13 @@ fun getImageOrientation(path: String): Int {
 /**
  * 旋转图片
  */
+/**
+ * android.media.FaceDetector needs an even width, so an odd last column is cut off; an even-width bitmap
+ * comes back as it is.
+ */
+fun evenWidth(bitmap: Bitmap): Bitmap =
+        if (bitmap.width % 2 == 0) bitmap else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width - 1, bitmap.height)
+
 fun rotateBitmap(rotate: Int, bitmap: Bitmap): Bitmap {
     // With rotate 0 the same bitmap comes back unrecycled; otherwise the input is recycled and
     // must not be used again.

@@ -14,6 +14,7 @@ import me.nereo.smartcommunity.data.Account
 import me.nereo.smartcommunity.data.CurrentAccountType
 import me.nereo.smartcommunity.utils.AppRxSchedulers
 import me.nereo.smartcommunity.utils.Event
+import me.nereo.smartcommunity.utils.evenWidth
 import me.nereo.smartcommunity.utils.LocationManager
 import me.nereo.smartcommunity.utils.LocationUpdateListener
 import me.nereo.smartcommunity.utils.LocationWrapper
@@ -91,8 +92,7 @@ class WebPageViewModel @Inject constructor(private val currentAccount: CurrentAc
                 }
                 .observeOn(schedulers.compute)
                 .map { (key, url, decoded) ->
-                    // The detector needs an even width, so an odd last column is cut off.
-                    val bmp = if (decoded.width % 2 == 0) decoded else Bitmap.createBitmap(decoded, 0, 0, decoded.width - 1, decoded.height)
+                    val bmp = evenWidth(decoded)
                     val width = bmp.width
                     val height = bmp.height
                     val maxFacesNum = 3

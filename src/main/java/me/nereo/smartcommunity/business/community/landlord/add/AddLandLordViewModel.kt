@@ -29,6 +29,7 @@ import me.nereo.smartcommunity.data.repo.CommunityRepo
 import me.nereo.smartcommunity.data.repo.RentingRepo
 import me.nereo.smartcommunity.utils.AppRxSchedulers
 import me.nereo.smartcommunity.utils.Event
+import me.nereo.smartcommunity.utils.evenWidth
 import me.nereo.smartcommunity.utils.plusAssign
 import me.nereo.smartcommunity.utils.RxViewModel
 
@@ -342,8 +343,7 @@ class AddLandLordViewModel @Inject constructor(
                                 // to the detector; the array passed in is sized to match that maximum. For a
                                 // photo with two people the count is 2, and for a photo with five it is still
                                 // 3.
-                                // The detector needs an even width, so an odd last column is cut off.
-                                val bitmap = if (it.third.width % 2 == 0) it.third else Bitmap.createBitmap(it.third, 0, 0, it.third.width - 1, it.third.height)
+                                val bitmap = evenWidth(it.third)
                                 val faceCount = FaceDetector(bitmap.width, bitmap.height, 3).findFaces(bitmap, Array<FaceDetector.Face?>(3){null})
                                 return@map Triple(it.first, it.second, faceCount)
                             }

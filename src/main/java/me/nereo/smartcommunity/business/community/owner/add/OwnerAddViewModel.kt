@@ -20,6 +20,7 @@ import me.nereo.smartcommunity.data.Unit
 import me.nereo.smartcommunity.data.repo.CommunityRepo
 import me.nereo.smartcommunity.utils.AppRxSchedulers
 import me.nereo.smartcommunity.utils.Event
+import me.nereo.smartcommunity.utils.evenWidth
 import me.nereo.smartcommunity.utils.RxViewModel
 import me.nereo.smartcommunity.utils.TimeUtils
 import me.nereo.smartcommunity.utils.plusAssign
@@ -295,8 +296,7 @@ class OwnerAddViewModel @Inject constructor(
                 .observeOn(schedulers.compute)
                 .map {
                     val decoded = it.third ?: return@map Triple(it.first, it.second, 0)
-                    // The detector needs an even width, so an odd last column is cut off.
-                    val bitmap = if (decoded.width % 2 == 0) decoded else Bitmap.createBitmap(decoded, 0, 0, decoded.width - 1, decoded.height)
+                    val bitmap = evenWidth(decoded)
                     val width = bitmap.width
                     val height = bitmap.height
                     // The detector is built for this bitmap's exact width and height and reports

@@ -18,6 +18,7 @@ import me.nereo.smartcommunity.data.repo.CommunityRepo
 import me.nereo.smartcommunity.data.repo.RentingRepo
 import me.nereo.smartcommunity.utils.AppRxSchedulers
 import me.nereo.smartcommunity.utils.Event
+import me.nereo.smartcommunity.utils.evenWidth
 import me.nereo.smartcommunity.utils.plusAssign
 import me.nereo.smartcommunity.utils.RxViewModel
 
@@ -199,8 +200,7 @@ class AddLongRentingViewModel @Inject constructor(
                     // and array size here, so the Int in the result is 0 to 3.
                     val bitmap = it.third
                     val faces = if (bitmap == null || bitmap.width < 2) 0 else {
-                        val evenBitmap = if (bitmap.width % 2 == 0) bitmap
-                        else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width - 1, bitmap.height)
+                        val evenBitmap = evenWidth(bitmap)
                         FaceDetector(evenBitmap.width, evenBitmap.height, 3).findFaces(evenBitmap, arrayOfNulls(3))
                     }
                     Triple(

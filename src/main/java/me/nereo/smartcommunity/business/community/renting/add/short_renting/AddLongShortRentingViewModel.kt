@@ -12,6 +12,7 @@ import me.nereo.smartcommunity.data.repo.CommunityRepo
 import me.nereo.smartcommunity.data.repo.RentingRepo
 import me.nereo.smartcommunity.utils.AppRxSchedulers
 import me.nereo.smartcommunity.utils.Event
+import me.nereo.smartcommunity.utils.evenWidth
 import me.nereo.smartcommunity.utils.RxViewModel
 import me.nereo.smartcommunity.utils.plusAssign
 import java.io.File
@@ -124,9 +125,7 @@ class AddLongShortRentingViewModel @Inject constructor(
                     val decodeBitmap: Bitmap? = it.third
                     // A file that cannot be decoded as an image has no faces to find.
                     if (decodeBitmap == null || decodeBitmap.width < 2) return@map Triple(it.first, it.second, 0)
-                    // The detector needs an even width, so an odd last column is cut off.
-                    val bitmap = if (decodeBitmap.width % 2 == 0) decodeBitmap
-                    else Bitmap.createBitmap(decodeBitmap, 0, 0, decodeBitmap.width - 1, decodeBitmap.height)
+                    val bitmap = evenWidth(decodeBitmap)
                     val w = bitmap.width
                     val h = bitmap.height
                     val maxFaceCount = 3 // 需要检测的人脸数
