@@ -405,65 +405,38 @@ class CommunitySelectorViewModel @Inject constructor(
     }
 
     /**
-     * The repository call depends on the value given to setFrom. Every branch posts
-     * an empty list and stops both indicators when the first page fails. Latitude and longitude are
-     * null until a location fix arrives.
+     * The repository call depends on the value given to setFrom. Whichever call it is, a failed
+     * first page posts an empty list and stops both indicators. Latitude and longitude are null
+     * until a location fix arrives.
      */
     private fun getListFrom(code: String, triple: Triple<Int, String, CityServer>) : Observable<List<Community>>{
         return when(currentFrom){
             "HomeFragment", "AllModelsActivity" -> {
                 globalRepo
                     .getZKCommunityList(code, triple.second, currentLatitude, currentLongitude)
-                    .doOnError {
-                        if (triple.first == 1){
-                            showRefreshSubject.onNext(false)
-                            showLoadMoreSubject.onNext(false)
-                            _resultEvent.postValue(emptyList())
-                        }
-                    }
-                    .compose(pipeApiErrorsTo(errorSubject))
-                    .compose(neverError())
             }
             "AddLandlordActivity", "AddLongShortRentingActivity", "OwnerRentingAddActivity", "OwnerAddHouseActivity", "AddLongRentingActivity" -> {
                 globalRepo
                     .getCommunityByCityCode(code, triple.second, currentLatitude, currentLongitude, "1")
-                    .doOnError {
-                        if (triple.first == 1){
-                            showRefreshSubject.onNext(false)
-                            showLoadMoreSubject.onNext(false)
-                            _resultEvent.postValue(emptyList())
-                        }
-                    }
-                    .compose(pipeApiErrorsTo(errorSubject))
-                    .compose(neverError())
             }
             "OwnerAddActivity" -> {
                 globalRepo
                     .getCommunityByCityCode(code, triple.second, currentLatitude, currentLongitude, "")
-                    .doOnError {
-                        if (triple.first == 1){
-                            showRefreshSubject.onNext(false)
-                            showLoadMoreSubject.onNext(false)
-                            _resultEvent.postValue(emptyList())
-                        }
-                    }
-                    .compose(pipeApiErrorsTo(errorSubject))
-                    .compose(neverError())
             }
             else -> {
                 globalRepo
                     .getCommunityByCityCode(code, triple.second, currentLatitude, currentLongitude, "1")
-                    .doOnError {
-                        if (triple.first == 1){
-                            showRefreshSubject.onNext(false)
-                            showLoadMoreSubject.onNext(false)
-                            _resultEvent.postValue(emptyList())
-                        }
-                    }
-                    .compose(pipeApiErrorsTo(errorSubject))
-                    .compose(neverError())
             }
         }
+            .doOnError {
+                if (triple.first == 1){
+                    showRefreshSubject.onNext(false)
+                    showLoadMoreSubject.onNext(false)
+                    _resultEvent.postValue(emptyList())
+                }
+            }
+            .compose(pipeApiErrorsTo(errorSubject))
+            .compose(neverError())
     }
 
     /**
