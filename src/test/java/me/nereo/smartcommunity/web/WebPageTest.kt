@@ -69,6 +69,11 @@ class WebPageTest : WebAppTest() {
         client.shouldOverrideUrlLoading(web, "${server}h5/help.html")
         assertEquals("${server}h5/help.html", loadedUrl(page))
 
+        // a link to another site opens in the browser, away from the page's app bridge
+        client.shouldOverrideUrlLoading(web, "http://news.example/today.html")
+        assertEquals("http://news.example/today.html", nextStarted(page).dataString)
+        assertEquals("${server}h5/help.html", loadedUrl(page))
+
         // WeChat Pay's check page is asked for with the shop page as Referer
         val pay = "https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=wx1&redirect_url=http%3A%2F%2Fshop.example%2Fpaid"
         client.shouldOverrideUrlLoading(web, pay)

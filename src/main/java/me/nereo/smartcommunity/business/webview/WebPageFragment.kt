@@ -74,6 +74,8 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
     private var account: Account? = null
     private var isErrorHappen = false
     private var isBackVisibleAlway = false
+    /** The host of the page the screen opened on. */
+    private var startHost: String? = null
     private lateinit var mWebView : WebView
     private lateinit var error_layout : View
     private lateinit var swipeRefreshLayout : SwipeRefreshLayout
@@ -199,8 +201,10 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
                 // Value is read but not used yet
                 account?.customerService
             }
-            if(url != null)
+            if(url != null) {
+                startHost = Uri.parse(url).host
                 WebViewCacheInterceptorInst.getInstance().loadUrl(find<WebView>(R.id.webview),url)
+            }
         })
         viewModel.locationData.observe(this, Observer {
             // Escape the address so it stays inside the JS string literal
@@ -414,7 +418,11 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
                 return
             }
         }
-        if(URLUtil.isNetworkUrl(url) || url.startsWith("javascript:")){
+        // The page here gets the app's JS bridges, so only the site the screen opened on and WeChat Pay's check page
+        // load in it; a link to any other site opens in the system's browser below.
+        if (startHost == null) startHost = Uri.parse(url).host
+        val ownSite = Uri.parse(url).host == startHost || url.startsWith("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb")
+        if((URLUtil.isNetworkUrl(url) && ownSite) || url.startsWith("javascript:")){
             isErrorHappen = false
             error_layout.visibility = View.GONE
 
