@@ -90,6 +90,14 @@ class CarTest : CommunityScreens() {
     }
 
     @Test
+    fun theAddButtonStillOpensTheFormAfterTheScreenTurns() {
+        signIn()
+        val screen = Robolectric.buildActivity(OwnerCarListActivity::class.java).setup().recreate().get()
+        screen.findViewById<View>(R.id.action_btn).performClick()
+        assertEquals(OwnerAddCarActivity::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    @Test
     fun carDetailShowsTheCarAndDeletes() {
         val me = signIn()
         BackendServer.approve(registerCar(me, "苏C11111"), -1, "行驶证不清晰")

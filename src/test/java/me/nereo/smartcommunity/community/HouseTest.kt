@@ -88,6 +88,25 @@ class HouseTest : CommunityScreens() {
     }
 
     @Test
+    fun theAddButtonStillOpensTheFormAfterTheScreenTurns() {
+        signIn()
+        val screen = Robolectric.buildActivity(OwnerHouseListActivity::class.java).setup().recreate().get()
+        screen.findViewById<View>(R.id.action_btn).performClick()
+        assertEquals(OwnerAddHouseActivity::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    @Test
+    fun anOpenPickerClosesWhenTheFormTurns() {
+        signIn()
+        val turning = Robolectric.buildActivity(OwnerAddHouseActivity::class.java).setup()
+        chooseCommunity(turning.get())
+        turning.get().findViewById<View>(R.id.options_building).findViewById<View>(R.id.input_field).performClick()
+        sheet(turning.get(), "BottomSearchDialog")
+        val form = turning.recreate().get()
+        waitUntil { form.supportFragmentManager.findFragmentByTag("BottomSearchDialog") == null }
+    }
+
+    @Test
     fun houseFormAsksForEachFieldInTurn() {
         val me = signIn()
         val form = launch<OwnerAddHouseActivity>()

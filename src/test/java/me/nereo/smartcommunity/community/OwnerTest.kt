@@ -125,6 +125,14 @@ class OwnerTest : CommunityScreens() {
     }
 
     @Test
+    fun theAddButtonStillOpensTheFormAfterTheScreenTurns() {
+        signIn()
+        val screen = Robolectric.buildActivity(OwnerListActivity::class.java).setup().recreate().get()
+        screen.findViewById<View>(R.id.action_btn).performClick()
+        assertEquals(OwnerAddActivity::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    @Test
     fun ownerFormAsksForEachFieldInTurn() {
         val me = signIn()
         val screen = launch<OwnerListActivity>()

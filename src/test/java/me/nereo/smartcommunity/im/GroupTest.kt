@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -191,6 +192,22 @@ class GroupTest : ImAppTest() {
 
         edit(info, R.id.annouce_item, "Meeting on Friday")
         assertEquals("Meeting on Friday", EMClient.getInstance().groupManager().getGroup(groupId).announcement)
+    }
+
+    @Test
+    fun theInfoPageKeepsItsTitleAndEditorAfterTheScreenTurns() {
+        val friend = register()
+        val me = signIn()
+        val groupId = asUser(me.phone) { newGroup("Book club", friend) }
+        val (_, first) = openGroupInfo(enterApp(), groupId)
+        val turned = Robolectric.buildActivity(GroupInfoActivity::class.java, first.intent).setup().recreate()
+        val info = turned.get()
+        try {
+            waitUntil { info.findViewById<TextView>(R.id.title_text).text.toString() == info.getString(R.string.group_data) + "（2）" }
+            edit(info, R.id.annouce_item, "Meeting on Friday")
+        } finally {
+            turned.pause().stop().destroy()
+        }
     }
 
     @Test

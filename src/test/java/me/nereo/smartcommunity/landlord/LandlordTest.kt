@@ -107,6 +107,14 @@ class LandlordTest : AppTest() {
     }
 
     @Test
+    fun theAddButtonStillOpensTheFormAfterTheScreenTurns() {
+        signIn()
+        val screen = Robolectric.buildActivity(LandlordListActivity::class.java).setup().recreate().get()
+        screen.findViewById<View>(R.id.action_btn).performClick()
+        assertEquals(AddLandlordActivity::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    @Test
     fun approvedHouseIsTakenBackReleasedAndEdited() {
         val me = signIn()
         val guid = registerRoom(me).first

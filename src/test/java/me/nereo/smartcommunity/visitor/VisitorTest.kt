@@ -114,6 +114,15 @@ class VisitorTest : AppTest() {
     private fun list(screen: Activity) = screen.findViewById<RecyclerView>(R.id.swipe_target)
 
     @Test
+    fun theApplyButtonStillOpensTheScannerAfterTheScreenTurns() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val history = Robolectric.buildActivity(VisitorHistoryActivity::class.java).setup().recreate().get()
+        history.findViewById<View>(R.id.action_btn).performClick()
+        assertEquals(ScanAddVisitorActivity::class.java.name, nextStarted(history).component!!.className)
+    }
+
+    @Test
     fun visitorScansTheCommunityCodeAndApplies() {
         val host = resident()
         val visitor = signIn()

@@ -60,6 +60,9 @@ class GroupInfoActivity : ActionBarActivity() {
                                 .replace(containerId, it)
                                 .commit()
                     }
+        } else {
+            // The restored fragment still gets the results of the screens it opens from here.
+            bindEchoToOwner(supportFragmentManager.findFragmentById(containerId) as EchoOwner)
         }
         return true
     }

@@ -403,6 +403,8 @@ class GroupInfoFragment: BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A fragment that the system restores gets no newInstance call; its activity is the controller.
+        if (actionBarController == null) actionBarController = activity as? ActionBarController
 
         // Created here, so binder callbacks and observers that read viewModel must not run before
         // this point.

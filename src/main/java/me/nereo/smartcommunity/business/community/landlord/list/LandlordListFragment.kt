@@ -37,6 +37,8 @@ class LandlordListFragment : SwipeAndSelectListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A fragment that the system restores gets no newInstance call; its activity is the controller.
+        if (actionBarController == null) actionBarController = activity as? ActionBarController
         // Set the right button to open the add screen before any data arrives.
         resetActionBar()
         // viewModel

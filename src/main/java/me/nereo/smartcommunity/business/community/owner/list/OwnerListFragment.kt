@@ -34,8 +34,8 @@ class OwnerListFragment: SwipeAndSelectListFragment() {
         private const val REQUEST_ADD_NEW_RENTER = 532
 
         /**
-         * The controller is set through a setter, not the arguments Bundle, so a fragment
-         * recreated by the system has none and every action bar update below is skipped.
+         * The controller is set through a setter, not the arguments Bundle; a fragment recreated by
+         * the system takes its activity instead (onActivityCreated).
          */
         fun newInstance(controller: ActionBarController): Fragment {
             val f = OwnerListFragment()
@@ -52,6 +52,8 @@ class OwnerListFragment: SwipeAndSelectListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A fragment that the system restores gets no newInstance call; its activity is the controller.
+        if (actionBarController == null) actionBarController = activity as? ActionBarController
 
         // This runs before viewModel is assigned; resetActionBar does not use it.
         resetActionBar()

@@ -74,6 +74,8 @@ class VisitorHistoryFragment : ListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A fragment that the system restores gets no newInstance call; its activity is the controller.
+        if (actionBarController == null) actionBarController = activity as? ActionBarController
         bindEchoToOwner(imagePickHelper)
         bindEchoToOwner(permissionRequester)
         // 标题栏右侧 "申请访问"

@@ -39,6 +39,8 @@ class OwnerCarListFragment : SwipeAndSelectListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A fragment that the system restores gets no newInstance call; its activity is the controller.
+        if (actionBarController == null) actionBarController = activity as? ActionBarController
         resetActionBar()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[OwnerCarListViewModel::class.java]

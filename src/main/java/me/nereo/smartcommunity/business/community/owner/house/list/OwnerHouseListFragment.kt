@@ -36,6 +36,8 @@ class OwnerHouseListFragment: SwipeAndSelectListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A fragment that the system restores gets no newInstance call; its activity is the controller.
+        if (actionBarController == null) actionBarController = activity as? ActionBarController
         // Sets the add-house action before any data arrives.
         resetActionBar()
 
@@ -190,8 +192,8 @@ class OwnerHouseListFragment: SwipeAndSelectListFragment() {
         private const val REQUEST_ADD_NEW = 530
         private const val REQUEST_DETAIL = 531
         /**
-         * The controller goes through a setter rather than arguments, so only this instance holds
-         * it.
+         * The controller goes through a setter rather than arguments; a fragment recreated by the
+         * system takes its activity instead (onActivityCreated).
          */
         fun newInstance(controller: ActionBarController): Fragment {
             return OwnerHouseListFragment().apply {
