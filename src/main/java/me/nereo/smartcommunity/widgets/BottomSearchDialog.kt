@@ -19,7 +19,7 @@ import me.nereo.smartcommunity.R
 /**
  * Bottom sheet that lists Parcelable items, with an optional search box that filters them by the
  * delegate's key. Items and the initial selection live in the arguments bundle; the delegate and
- * the confirm listener are plain fields set by Builder and are not restored.
+ * the confirm listener are plain fields set by Builder and are not restored, so a restored dialog closes.
  * A single-choice dialog confirms on the first tap; a multi-choice one (setOptions with a list of
  * ids) toggles rows and confirms with the confirm button, in the order of the items.
  */
@@ -44,6 +44,11 @@ class BottomSearchDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has no delegate to show its items with, so it closes.
+        if (delegate == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         delegate?.let { register(it as ItemViewDelegate<Parcelable>) }
         val list = view.findViewById<RecyclerView>(R.id.result_list)
