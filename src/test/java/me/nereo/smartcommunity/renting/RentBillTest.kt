@@ -2,9 +2,11 @@ package me.nereo.smartcommunity.renting
 
 import android.app.Activity
 import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import me.drakeet.multitype.MultiTypeAdapter
 import me.nereo.smartcommunity.R
 import me.nereo.smartcommunity.business.community.renting.collect.CollectRentingActivity
 import me.nereo.smartcommunity.business.community.renting.payment.RentingPaymentActivity
@@ -51,32 +53,38 @@ class RentBillTest : RentingTest() {
         return follow(host)
     }
 
-    /** The landlord opens a new bill for [listing]'s tenant from the collect-rent list. */
-    private fun newBillOf(listing: Listing): Activity {
+    /** The landlord opens a new bill for [listing]'s tenant from the collect-rent list; the list and the bill. */
+    private fun newBillOf(listing: Listing): Pair<Activity, Activity> {
         tenantOf(listing, register())
         signIn(listing.landlord)
         val collect = collectRent()
         awaitText(collect, listing.address)
         tap(collect, listing.address)
-        return follow(collect)
+        return Pair(collect, follow(collect))
     }
 
     @Test
     fun theLandlordRecordsThisMonthsBill() {
         val listing = listedRoom("1", "1900")
-        val detail = newBillOf(listing)
+        val (collect, detail) = newBillOf(listing)
+        val rooms = collect.findViewById<RecyclerView>(R.id.registration_list).adapter as MultiTypeAdapter
+        val shown = rooms.items
         tap(detail, R.id.electricity_value)
         reading(detail, R.id.content_layout_electricity).setText("120")
         tap(detail, R.id.action_btn)
         await { detail.isFinishing }
         assertEquals("新增成功", lastToast())
         assertEquals(listOf("1996.00"), bills(listing.token).map { it.TotalPrice })
+
+        // back in the list, which loads again
+        shadowOf(collect).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        await { rooms.items !== shown }
     }
 
     @Test
     fun theBillFormRefusesALowerReadingAndAMissingRent() {
         val listing = listedRoom("1", "1920")
-        val detail = newBillOf(listing)
+        val (_, detail) = newBillOf(listing)
 
         tap(detail, R.id.electricity_value)
         detail.findViewById<View>(R.id.content_layout_electricity).findViewById<EditText>(R.id.input_degrees_last_month).setText("200")

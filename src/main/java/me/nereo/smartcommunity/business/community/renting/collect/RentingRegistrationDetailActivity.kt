@@ -50,15 +50,14 @@ class RentingRegistrationDetailActivity : BaseActivity() {
             context?.startActivity(intent)
         }
 
-        fun openForResult(activity: Context?, item: LeasedOwnerRoom, type: Int, month: String) {
-            if (activity == null) return
-            val intent = Intent(activity, RentingRegistrationDetailActivity::class.java)
+        fun openForResult(fragment: Fragment, item: LeasedOwnerRoom, type: Int, month: String, requestCode: Int) {
+            val intent = Intent(fragment.context, RentingRegistrationDetailActivity::class.java)
             intent.putExtra(EXTRA_DATA, item.GUID)
             intent.putExtra(EXTRA_FROM_REGISTER, false)
             intent.putExtra("LeasedOwnerRoom", item)
             intent.putExtra("type", type)
             intent.putExtra("month", month)
-            activity?.startActivity(intent)
+            fragment.startActivityForResult(intent, requestCode)
         }
 
         fun openFromDetailForResult(fragment: Fragment, guid: String?, requestCode: Int,type:Int) {
@@ -295,6 +294,7 @@ class RentingRegistrationDetailActivity : BaseActivity() {
             addRentChargeData.observe(this@RentingRegistrationDetailActivity, EventObserver {
                 if(it){
                     showToast(this@RentingRegistrationDetailActivity, "新增成功")
+                    setResult(Activity.RESULT_OK)
                     // A new record is finished once saved, so the screen closes instead of
                     // switching to detail mode.
                     finish()

@@ -94,6 +94,23 @@ class RentingRegistrationDetailViewModel @Inject constructor(
                 _showErrorMessage.value = Event(it)
             }
 
+        disposables += pageChangeSubject.observeOn(schedulers.compute)
+            .doOnNext {
+                processDialog.onNext(true)
+            }
+            .switchMap {
+                rentingRepo.getRentingInfo(it)
+                    .compose(pipeApiErrorsTo(errorSubject))
+                    .compose(neverError())
+            }
+            .doOnNext {
+                processDialog.onNext(false)
+            }
+            .observeOn(schedulers.main)
+            .subscribe {
+                _pageData.value = it
+            }
+
         disposables += addRoomRentChargeSubject.observeOn(schedulers.compute)
             .doOnNext {
                 processDialog.onNext(true)

@@ -69,7 +69,7 @@ class RentingRegistrationFragment : BaseFragment() {
             override fun onClick(view: View, data: LeasedOwnerRoom) {
                 // The detail screen gets the month label as currently displayed, so it follows any
                 // month picked in the dialog.
-                RentingRegistrationDetailActivity.openForResult(context, data,0,month.text.toString())
+                RentingRegistrationDetailActivity.openForResult(this@RentingRegistrationFragment, data,0,month.text.toString(), REQ_DETAIL)
             }
         }))
 
