@@ -132,12 +132,12 @@ class RentingDetailViewModel @Inject constructor(
                             .compose(RxViewModel.pipeApiErrorsTo(errorSubject))
                             .compose(RxViewModel.neverError())
                 }
+                .doOnNext { processDialog.onNext(false) }
                 .filter {
                     // A relent result with a null or empty id is dropped and never reaches
                     // pageChangeData.
                     return@filter !it.id.isNullOrEmpty()
                 }
-                .doOnNext { processDialog.onNext(false) }
                 .observeOn(schedulers.main)
                 .subscribe {
                     _pageChangeData.value = Pair<RentingInfo, String?>(it,"relent")
