@@ -379,11 +379,10 @@ class RentingRepo @Inject constructor(
                     Pair(pair.first, pair.second)
                 }.toMap()
 
-                // The array is filled by index 0 up to the number of encoded images minus one. If
-                // only the back image encoded, its key is 1 and the map has nothing at 0, so the
-                // cast of the missing entry throws and the whole call fails.
-                val urlArray = Array<String>(typeList.size, { index: Int ->
-                    urlMap[index] as String
+                // Position 0 is the face and 1 the ID card; an image that didn't encode is sent
+                // empty.
+                val urlArray = Array<String>(2, { index: Int ->
+                    urlMap[index] ?: ""
                 })
 
                 val user = it.third
@@ -391,8 +390,6 @@ class RentingRepo @Inject constructor(
                 // Only "1" selects saveLongRenting. Every other value, including null, goes to
                 // saveShortRenting.
                 if (typeStr == "1") {
-                    // Both ID card images must be present and must encode. urlArray[0] and
-                    // urlArray[1] need two entries, and fewer entries throw an index error here.
                     apiService.saveLongRenting(
                         user.token,
                         it.first.first.name,
