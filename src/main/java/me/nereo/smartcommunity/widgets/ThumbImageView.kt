@@ -73,6 +73,7 @@ class ThumbImageView @JvmOverloads constructor(
             } else {
                 createImageItem(url)
             }
+            view.setTag(R.id.open, url)
             view.setOnClickListener {
                 listener?.onItemClick(url)
             }
@@ -90,6 +91,7 @@ class ThumbImageView @JvmOverloads constructor(
             } else {
                 createImageItem(url)
             }
+            view.setTag(R.id.open, url)
             view.setOnClickListener {
                 listener?.onItemClick(url)
             }
