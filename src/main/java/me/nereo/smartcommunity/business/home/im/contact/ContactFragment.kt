@@ -22,6 +22,6 @@ class ContactFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(R.layout.fragment_conversation, container, false)
+        return inflater.inflate(R.layout.fragment_contact, container, false)
     }
 }
