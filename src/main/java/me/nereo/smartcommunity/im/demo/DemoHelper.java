@@ -99,7 +99,8 @@ public class DemoHelper {
             EMClient.getInstance().contactManager().setContactListener(contactListener);
             EMClient.getInstance().addConnectionListener(connectionListener);
             if (EMClient.getInstance().isLoggedInBefore()) {
-                fetchContactsFromServer();
+                // the server call blocks, and init runs on the main thread
+                new Thread(this::fetchContactsFromServer).start();
             }
         }
         Account account = new MyPreferences(new Gson(), appContext.getSharedPreferences("smart-community.pref", Context.MODE_PRIVATE))
