@@ -420,8 +420,9 @@ open class WebPageFragment : BaseFragment(), JSHookHelper {
         }
         // The page here gets the app's JS bridges, so only the site the screen opened on and WeChat Pay's check page
         // load in it; a link to any other site opens in the system's browser below.
-        if (startHost == null) startHost = Uri.parse(url).host
-        val ownSite = Uri.parse(url).host == startHost || url.startsWith("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb")
+        val host = Uri.parse(url).host
+        if (startHost == null) startHost = host
+        val ownSite = host == startHost || url.startsWith("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb")
         if((URLUtil.isNetworkUrl(url) && ownSite) || url.startsWith("javascript:")){
             isErrorHappen = false
             error_layout.visibility = View.GONE
